@@ -1,0 +1,8 @@
+package com.baidu.commonlib.common.dialog;
+
+public interface UmbrellaDialogOnCancelListener {
+	/**
+	 * Gets the object set through setPaddingObject.
+	 */
+	public void onCancel(Object paddingObject);
+}

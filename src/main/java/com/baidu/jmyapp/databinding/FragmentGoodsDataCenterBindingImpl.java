@@ -1,0 +1,90 @@
+package com.baidu.jmyapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.baidu.commonlib.common.widget.refresh.listview.MPtrRecyclerView;
+import com.baidu.jmyapp.R;
+import com.baidu.jmyapp.datacenter.widget.DateSelectView;
+
+/**
+ * Binds fragment_goods_data_center. The layout has no variables and the root is a RelativeLayout.
+ */
+public class FragmentGoodsDataCenterBindingImpl extends FragmentGoodsDataCenterBinding {
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.period_select_view, 1);
+        sViewsWithIds.put(R.id.recyclerview, 2);
+        sViewsWithIds.put(R.id.empty_text_view, 3);
+    }
+    // views
+    @NonNull
+    private final RelativeLayout root;
+
+    /**
+     * Starts fully dirty, then W() narrows the flags to 1.
+     */
+    private long dirtyFlags = -1L;
+
+    public FragmentGoodsDataCenterBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+        // 4 is one root slot plus three ids. Update it together with the map.
+        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FragmentGoodsDataCenterBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (DateSelectView) bindings[1]
+                , (MPtrRecyclerView) bindings[2]
+        );
+        // Slot 0 must be a RelativeLayout, or the cast fails at construction.
+        this.root = (RelativeLayout) bindings[0];
+        this.root.setTag(null);
+        M0(root);
+        W();
+    }
+
+    @Override
+    public boolean U() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void W() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        A0();
+    }
+
+    @Override
+    public boolean f1(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean b0(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void o() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

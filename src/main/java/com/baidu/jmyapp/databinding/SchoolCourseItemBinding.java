@@ -1,0 +1,92 @@
+package com.baidu.jmyapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.baidu.jmyapp.R;
+import com.baidu.jmyapp.widget.RoundedImageView;
+
+/**
+ * 使用该类进行数据绑定
+ */
+public abstract class SchoolCourseItemBinding extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final TextView title;
+    /**
+     * All views are final and set once in the constructor.
+     */
+    @NonNull
+    public final LinearLayout infoContainer;
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final RelativeLayout actionArea;
+    @NonNull
+    public final RoundedImageView avatar;
+
+    /**
+     * The order is title, infoContainer, subtitle, actionArea, avatar, and callers must keep it.
+     */
+    protected SchoolCourseItemBinding(Object bindingComponent, View root, int localFieldCount
+        , TextView title, LinearLayout infoContainer, TextView subtitle, RelativeLayout actionArea
+        , RoundedImageView avatar) {
+        super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.infoContainer = infoContainer;
+        this.subtitle = subtitle;
+        this.actionArea = actionArea;
+        this.avatar = avatar;
+    }
+
+    public static SchoolCourseItemBinding bind(@NonNull View view) {
+        // Delegates with the component from m_2.i().
+        return bindWithComponent(view, androidx.databinding.m_2.i());
+    }
+
+    @Deprecated
+    public static SchoolCourseItemBinding bindWithComponent(@NonNull View view,
+            @Nullable Object bindingComponent) {
+        // The view must belong to school_course_list_item_layout, or the cast fails.
+        return (SchoolCourseItemBinding)l(bindingComponent, view, R.layout.school_course_list_item_layout);
+    }
+
+    @NonNull
+    public static SchoolCourseItemBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent.
+        return inflateWithComponent(inflater, androidx.databinding.m_2.i());
+    }
+
+    @NonNull
+    public static SchoolCourseItemBinding inflateAttach(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // root may be null only when attachToRoot is false.
+        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+    }
+
+    @Deprecated
+    @NonNull
+    public static SchoolCourseItemBinding inflateAttachWithComponent(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object bindingComponent) {
+        // The cast relies on this layout mapping to SchoolCourseItemBinding.
+        return (SchoolCourseItemBinding)V(inflater, R.layout.school_course_list_item_layout, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated
+    @NonNull
+    public static SchoolCourseItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
+        // A null root and false leave the view unattached.
+        return (SchoolCourseItemBinding)V(inflater, R.layout.school_course_list_item_layout, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,24 @@
+package com.baidu.jmyapp.mine;
+
+import androidx.lifecycle.n_2;
+
+import com.baidu.jmyapp.home.HomeViewModel;
+import com.baidu.jmyapp.mvvm.RequestManager;
+
+/**
+ * Repository for the mine page. It holds a HomeViewModel that is used only for the CUID log switch
+ * request.
+ */
+public class MineViewModel extends RequestManager {
+    public final HomeViewModel cuidLogViewModel = new HomeViewModel();
+
+    /**
+     * Forwards the same result LiveData to the inner HomeViewModel so that its request results
+     * reach the activity.
+     */
+    @Override
+    public void setResultLiveData(n_2 resultLiveData) {
+        super.setResultLiveData(resultLiveData);
+        cuidLogViewModel.setResultLiveData(resultLiveData);
+    }
+}

@@ -1,0 +1,9 @@
+package com.baidu.jmyapp.productmanage.bean;
+
+import com.baidu.jmyapp.bean.BaseHairuoBean;
+
+/**
+ * Response for the status change; adds no fields to the shared base bean.
+ */
+public class ModOnlineStatusResponseBean extends BaseHairuoBean {
+}

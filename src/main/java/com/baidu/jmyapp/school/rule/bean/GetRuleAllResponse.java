@@ -1,0 +1,9 @@
+package com.baidu.jmyapp.school.rule.bean;
+
+import com.baidu.commonlib.INonProguard;
+
+/**
+ * Root of the rule menu tree; the same shape as RuleMenu.
+ */
+public class GetRuleAllResponse extends RuleMenu implements INonProguard {
+}

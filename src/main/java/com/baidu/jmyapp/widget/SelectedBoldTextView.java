@@ -1,0 +1,34 @@
+package com.baidu.jmyapp.widget;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * The typeface follows the selected state, so the text is bold exactly when the view is selected.
+ */
+public class SelectedBoldTextView extends AppCompatTextView {
+    public SelectedBoldTextView(@nullness.NotNull @NonNull Context context) {
+        super(context);
+    }
+
+    public SelectedBoldTextView(@nullness.NotNull @NonNull Context context, @nullness.Nullable @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SelectedBoldTextView(@nullness.NotNull @NonNull Context context, @nullness.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
+        // defaultFromStyle replaces any custom font family with the default one.
+        setTypeface(Typeface.defaultFromStyle(selected ? Typeface.BOLD : Typeface.NORMAL));
+    }
+}

@@ -1,0 +1,6 @@
+package com.baidu.ucopen.net;
+
+public enum  Method {
+    GET,
+    POST
+}
