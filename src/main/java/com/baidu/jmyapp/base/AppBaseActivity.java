@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.baidu.commonlib.common.activity.BaseActivity;
 import com.baidu.commonlib.common.widget.PullRefreshContainer;

@@ -19,7 +19,7 @@ import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.commonlib.util.Utils;
 import com.baidu.mobstat.StatService;
 
-import annotation.ColorResId;
+import androidx.annotation.ColorRes;
 
 public abstract class BaiduActivity extends FragmentActivity {
 	private TextView mTitleText;
@@ -327,6 +327,13 @@ public abstract class BaiduActivity extends FragmentActivity {
 		}
 	}
 
+	public void setRightButtonBackground(Drawable paramDrawable) {
+		rightAotoVisible();
+		if (mRightButton != null) {
+			mRightButton.setBackgroundDrawable(paramDrawable);
+		}
+	}
+
 	public void setRightButtonDrawable(Drawable paramDrawable) {
 		rightAotoVisible();
 		if (mRightButton != null) {
@@ -452,7 +459,7 @@ public abstract class BaiduActivity extends FragmentActivity {
 		}
 	}
 
-	public void setTitleColorId(@ColorResId int colorId) {
+	public void setTitleColorId(@ColorRes int colorId) {
 		if (mTitleText != null) {
 			mTitleText.setTextColor(ContextCompat.getColor(this, colorId));
 		}

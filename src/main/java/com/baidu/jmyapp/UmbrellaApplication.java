@@ -1,0 +1,29 @@
+package com.baidu.jmyapp;
+
+import android.app.Application;
+
+import com.baidu.commonlib.DataManager;
+import com.baidu.commonlib.util.Utils;
+
+/**
+ * The application: hands its context to DataManager, and starts the services that need the
+ * privacy consent once the user has given it.
+ */
+public class UmbrellaApplication extends Application {
+
+    private static UmbrellaApplication instance;
+
+    public static Application getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        DataManager.getInstance().init(this);
+        if (Utils.checkPrivacyAgree(this)) {
+            DataManager.getInstance().initAgreePrivacy(true);
+        }
+    }
+}

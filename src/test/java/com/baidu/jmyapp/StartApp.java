@@ -1,0 +1,139 @@
+package com.baidu.jmyapp;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.Shadows.shadowMainLooper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.baidu.jmyapp.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * Starts the app under Robolectric from its launcher, as a user would: each screen that a screen
+ * opens is started in turn, and a result goes back to the screen that asked for it. What the last
+ * screen shows is written to target/start/screen.txt (its texts) and target/start/screen.png.
+ * Run it with: mvn test -Dtest=StartApp [-Dstart.clicks=agree_btn,...] where start.clicks names
+ * views (by id) to click in turn on the screen shown at that moment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private final StringBuilder log = new StringBuilder();
+    private final Deque<Object[]> callers = new ArrayDeque<>();
+
+    @Test
+    public void start() throws Exception {
+        Activity top = follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
+        for (String click : System.getProperty("start.clicks", "").split(",")) {
+            if (click.isEmpty()) {
+                continue;
+            }
+            int id = top.getResources().getIdentifier(click, "id", top.getPackageName());
+            View view = id == 0 ? null : top.findViewById(id);
+            if (view == null) {
+                log.append("no view '").append(click).append("' on ").append(top.getClass().getName()).append('\n');
+                break;
+            }
+            log.append("click ").append(click).append('\n');
+            view.performClick();
+            shadowMainLooper().idle();
+            top = follow(top);
+        }
+        write(top);
+    }
+
+    /** Opens each screen that the given one starts, and hands results back, until it settles. */
+    private Activity follow(Activity top) {
+        while (true) {
+            shadowMainLooper().idle();
+            ShadowActivity shadow = shadowOf(top);
+            ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+            if (next != null) {
+                String name = next.intent.getComponent() == null ? String.valueOf(next.intent)
+                        : next.intent.getComponent().getClassName();
+                Class<? extends Activity> type;
+                try {
+                    type = Class.forName(name).asSubclass(Activity.class);
+                } catch (ClassNotFoundException e) {
+                    log.append("opens ").append(name).append(" (not in the build yet)\n");
+                    return top;
+                }
+                log.append("opens ").append(name).append('\n');
+                callers.push(new Object[]{top, next});
+                top = Robolectric.buildActivity(type, next.intent).setup().get();
+                continue;
+            }
+            if (top.isFinishing() && !callers.isEmpty()) {
+                Object[] caller = callers.pop();
+                ShadowActivity.IntentForResult request = (ShadowActivity.IntentForResult) caller[1];
+                Activity parent = (Activity) caller[0];
+                log.append("closes ").append(top.getClass().getName()).append('\n');
+                if (request.requestCode >= 0) {
+                    shadowOf(parent).receiveResult(request.intent, shadow.getResultCode(),
+                            shadow.getResultIntent() == null ? new Intent() : shadow.getResultIntent());
+                }
+                top = parent;
+                continue;
+            }
+            return top;
+        }
+    }
+
+    private void write(Activity top) throws Exception {
+        View root = top.getWindow().getDecorView();
+        StringBuilder texts = new StringBuilder("screen: " + top.getClass().getName()
+                + (top.isFinishing() ? " (finishing)" : "") + "\n");
+        collectTexts(root, texts);
+        File dir = new File("target/start");
+        dir.mkdirs();
+        String report = log + texts.toString();
+        Files.write(new File(dir, "screen.txt").toPath(), report.getBytes(StandardCharsets.UTF_8));
+        System.out.println(report);
+
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.LTGRAY);
+        root.draw(canvas);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void collectTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+}
