@@ -7,7 +7,7 @@ import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 
-import org.bouncycastle.crypto.io.f_2;
+import org.bouncycastle.crypto.io.InvalidCipherTextIOException;
 
 /**
  * Reads data passed through a cipher.
@@ -30,12 +30,12 @@ public class CipherReadStream extends FilterInputStream {
         cipher = theCipher;
     }
 
-    private byte[] finishCipher() throws f_2 {
+    private byte[] finishCipher() throws InvalidCipherTextIOException {
         try {
             finalised = true;
             return cipher.doFinal();
         } catch (GeneralSecurityException ex) {
-            throw new f_2("Error finalising cipher", ex);
+            throw new InvalidCipherTextIOException("Error finalising cipher", ex);
         }
     }
 

@@ -7,7 +7,7 @@ import java.security.GeneralSecurityException;
 
 import javax.crypto.Cipher;
 
-import org.bouncycastle.crypto.io.f_2;
+import org.bouncycastle.crypto.io.InvalidCipherTextIOException;
 
 /**
  * Writes data passed through a cipher.
@@ -34,7 +34,7 @@ public class CipherWriteStream extends FilterOutputStream {
                 out.write(output);
             }
         } catch (GeneralSecurityException ex) {
-            exception = new f_2("Error during cipher finalisation", ex);
+            exception = new InvalidCipherTextIOException("Error during cipher finalisation", ex);
         } catch (Exception e) {
             // Wraps other failures; a later close error never replaces an earlier one.
             exception = new IOException("Error closing stream: " + e);

@@ -9,8 +9,8 @@ import com.baidu.ucopen.bean.net.CommonResponse;
 import com.baidu.ucopen.util.SharePreferencesUtil;
 import com.baidu.ucopen.util.SystemInfoUtil;
 
-import callback.ApiCallback;
-import service.TokenService;
+import com.baidu.ucopen.net.ApiCallback;
+import api.request.TokenService;
 import sdk.core.UcSdk;
 
 import java.security.PublicKey;
@@ -134,7 +134,7 @@ public class UcToken {
         if (!TextUtils.isEmpty(lastEncryptedToken)) {
             String lastSavedToken = refreshToken(lastEncryptedToken,context,false);
             UcLog.debug("removeLastTokenByLogout lastSavedToken= " + lastSavedToken);
-            TokenService.removeRemoteToken(context, ucId, lastSavedToken, new ApiCallback<CommonResponse>() {
+            TokenService.logoutWithToken(context, ucId, lastSavedToken, new ApiCallback<CommonResponse>() {
                 @Override
                 public void onSuccess(CommonResponse data) {
                     UcLog.debug("removeLastTokenByLogout onSuccess:" +

@@ -11,9 +11,9 @@ import com.baidu.ucopen.bean.net.CommonResponse;
 import com.baidu.ucopen.constant.URLPaths;
 import com.baidu.ucopen.util.SystemInfoUtil;
 
-import callback.ApiCallback;
+import com.baidu.ucopen.net.ApiCallback;
 
-import http.HttpRequester;
+import com.baidu.ucopen.net.HttpRequester;
 
 import solnotec.UcToken;
 

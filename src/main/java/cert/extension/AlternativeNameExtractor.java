@@ -1,6 +1,6 @@
 package cert.extension;
 
-import x500.DistinguishedName;
+import org.bouncycastle.asn1.x500.X500Name;
 
 import java.io.IOException;
 import java.security.cert.CertificateParsingException;
@@ -17,8 +17,8 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1String;
 import org.bouncycastle.asn1.x509.GeneralName;
-import org.bouncycastle.asn1.x509.t1_2;
-import org.bouncycastle.util.f_2;
+import org.bouncycastle.asn1.x509.X509Extension;
+import org.bouncycastle.util.Integers;
 
 /**
  * Reads alternative-name extensions of a certificate into lists of tag number and decoded value.
@@ -55,13 +55,13 @@ public class AlternativeNameExtractor {
                 List list = new ArrayList();
                 // Element 0 of each entry comes from the tag number, and element 1 is the decoded
                 // value.
-                list.add(f_2.c(gname.getTagNo()));
+                list.add(Integers.valueOf(gname.getTagNo()));
                 switch (gname.getTagNo()) {
-                    // Tags 0, 3 and 5 keep their value in ASN.1 form, via b() of the name object.
+                    // Tags 0, 3 and 5 keep their value in ASN.1 form, via toASN1Primitive() of the name object.
                     case 0:
                     case 3:
                     case 5:
-                        list.add(gname.getName().b());
+                        list.add(gname.getName().toASN1Primitive());
                         break;
                     // Tags 1, 2 and 6 are string types, so their text is taken directly.
                     case 1:
@@ -72,8 +72,8 @@ public class AlternativeNameExtractor {
                         list.add(s.getString());
                         break;
                     case 4:
-                        DistinguishedName str = 
-                            DistinguishedName.getInstance(gname.getName());
+                        X500Name str = 
+                            X500Name.getInstance(gname.getName());
                         list.add(str.toString());
                         break;
                     case 8:
@@ -126,7 +126,7 @@ public class AlternativeNameExtractor {
      * @throws CertificateParsingException if the extension cannot be parsed
      */
     public static Collection getSubjectAlternativeNames(X509Certificate cert) throws CertificateParsingException {
-        return parseNames(cert.getExtensionValue(t1_2.h.getId()));
+        return parseNames(cert.getExtensionValue(X509Extension.subjectAlternativeName.getId()));
     }
 
     /**
@@ -153,6 +153,6 @@ public class AlternativeNameExtractor {
      * @throws CertificateParsingException if the extension cannot be parsed
      */
     public static Collection getIssuerAlternativeNames(X509Certificate cert) throws CertificateParsingException {
-    	return parseNames(cert.getExtensionValue(t1_2.g.getId()));
+    	return parseNames(cert.getExtensionValue(X509Extension.issuerAlternativeName.getId()));
     }
 }

@@ -12,8 +12,8 @@ import org.bouncycastle.asn1.x509.AuthorityKeyIdentifier;
 import org.bouncycastle.asn1.x509.GeneralName;
 import org.bouncycastle.asn1.x509.GeneralNames;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
-import org.bouncycastle.asn1.x509.t1_2;
-import org.bouncycastle.asn1.x509.y_2;
+import org.bouncycastle.asn1.x509.X509Extension;
+import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.jce.PrincipalUtil;
 
 /**
@@ -36,16 +36,16 @@ public class AuthorityKeyIdentifierBuilder extends AuthorityKeyIdentifier
         super(buildFromCertificate(certificate));
     }
 
-    public AuthorityKeyIdentifierBuilder(t1_2 extension)
+    public AuthorityKeyIdentifierBuilder(X509Extension extension)
     {
-        // The value returned by b() must be an ASN1Sequence; anything else throws
+        // The value returned by getParsedValue() must be an ASN1Sequence; anything else throws
         // ClassCastException.
-        super((ASN1Sequence)extension.b());
+        super((ASN1Sequence)extension.getParsedValue());
     }
 
-    public AuthorityKeyIdentifierBuilder(y_2 subVersion)
+    public AuthorityKeyIdentifierBuilder(Extension subVersion)
     {
-        super((ASN1Sequence)subVersion.s());
+        super((ASN1Sequence)subVersion.getParsedValue());
     }
 
     public AuthorityKeyIdentifierBuilder(byte[] encodedAuthorityKeyIdentifier)
@@ -66,28 +66,28 @@ public class AuthorityKeyIdentifierBuilder extends AuthorityKeyIdentifier
             // derived from the public key plus issuer name and serial number.
             if (certificate.getVersion() != 3)
             {
-                GeneralName issuer = new GeneralName(PrincipalUtil.b(certificate));
+                GeneralName issuer = new GeneralName(PrincipalUtil.getIssuerX509Principal(certificate));
                 SubjectPublicKeyInfo info = SubjectPublicKeyInfo.getInstance(certificate.getPublicKey().getEncoded());
 
-                return (ASN1Sequence)new AuthorityKeyIdentifier(info, new GeneralNames(issuer), certificate.getSerialNumber()).b();
+                return (ASN1Sequence)new AuthorityKeyIdentifier(info, new GeneralNames(issuer), certificate.getSerialNumber()).toASN1Primitive();
             }
             
-            GeneralName issuer = new GeneralName(PrincipalUtil.b(certificate));
+            GeneralName issuer = new GeneralName(PrincipalUtil.getIssuerX509Principal(certificate));
 
-            byte[] akidBytes = certificate.getExtensionValue(y_2.e.getId());
-            // Without the extension found under y_2.e, this falls back to the same key-derived
+            byte[] akidBytes = certificate.getExtensionValue(Extension.subjectKeyIdentifier.getId());
+            // Without the extension found under Extension.subjectKeyIdentifier, this falls back to the same key-derived
             // form used for version 1 and 2 certificates.
             if (akidBytes != null)
             {
             	ASN1OctetString keyIdentifier = (ASN1OctetString)AlternativeNameExtractor.parseOctetString(akidBytes);
-            	return (ASN1Sequence)new AuthorityKeyIdentifier(keyIdentifier.getOctets(), new GeneralNames(issuer), certificate.getSerialNumber()).b();
+            	return (ASN1Sequence)new AuthorityKeyIdentifier(keyIdentifier.getOctets(), new GeneralNames(issuer), certificate.getSerialNumber()).toASN1Primitive();
             }
             else
             {
                 SubjectPublicKeyInfo info;
 
                 info = SubjectPublicKeyInfo.getInstance(certificate.getPublicKey().getEncoded());
-                return (ASN1Sequence)new AuthorityKeyIdentifier(info, new GeneralNames(issuer), certificate.getSerialNumber()).b();
+                return (ASN1Sequence)new AuthorityKeyIdentifier(info, new GeneralNames(issuer), certificate.getSerialNumber()).toASN1Primitive();
             }
         }
         catch (Exception e)
@@ -107,7 +107,7 @@ public class AuthorityKeyIdentifierBuilder extends AuthorityKeyIdentifier
             SubjectPublicKeyInfo info = SubjectPublicKeyInfo.getInstance(publicKey.getEncoded());
             
             // Only the key identifier is set here, with no issuer name or serial number.
-            return (ASN1Sequence)new AuthorityKeyIdentifier(info).b();
+            return (ASN1Sequence)new AuthorityKeyIdentifier(info).toASN1Primitive();
         }
         catch (Exception e)
         {

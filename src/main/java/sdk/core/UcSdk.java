@@ -15,9 +15,9 @@ import com.baidu.ucopen.ui.UCLoginActivity;
 import com.baidu.ucopen.util.SharePreferencesUtil;
 import com.baidu.ucopen.util.SystemInfoUtil;
 
-import api.UcApi;
+import api.request.TokenService;
 
-import net.ApiCallback;
+import com.baidu.ucopen.net.ApiCallback;
 
 import solnotec.TokenStore;
 import solnotec.UcLog;
@@ -97,7 +97,7 @@ public class UcSdk {
             }
             return;
         }
-        UcApi.checkValidate(context, uid, new ApiCallback<CommonResponse>() {
+        TokenService.validate(context, uid, new ApiCallback<CommonResponse>() {
             @Override
             public void onSuccess(CommonResponse response) {
                 if (callback == null) {
@@ -122,7 +122,7 @@ public class UcSdk {
         if (context == null) {
             return;
         }
-        UcApi.logout(context, uid, new ApiCallback<CommonResponse>() {
+        TokenService.logout(context, uid, new ApiCallback<CommonResponse>() {
             @Override
             public void onSuccess(CommonResponse response) {
                 // The context is checked again on both paths, so callers may get no callback when

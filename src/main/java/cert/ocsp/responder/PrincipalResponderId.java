@@ -1,6 +1,6 @@
 package cert.ocsp.responder;
 
-import x500.DistinguishedName;
+import org.bouncycastle.asn1.x500.X500Name;
 
 import java.security.PublicKey;
 
@@ -24,7 +24,7 @@ public class PrincipalResponderId extends RespID
 	public PrincipalResponderId(X500Principal p) {
 		// Goes through the encoded form of the principal, not its string form, so attribute order
 		// and string types are kept as in the certificate.
-		super(DistinguishedName.getInstance(p.getEncoded()));
+		super(X500Name.getInstance(p.getEncoded()));
 	}
 	
 	/**

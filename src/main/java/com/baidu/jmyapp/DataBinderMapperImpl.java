@@ -50,7 +50,7 @@ import com.baidu.jmyapp.databinding.ShopInfoContactBindingImpl;
 import com.baidu.jmyapp.databinding.ShopContactDialogBinding;
 import com.baidu.jmyapp.databinding.MerchantTypeBinding;
 import com.baidu.jmyapp.databinding.MerchantTypeBindingImpl;
-import com.baidu.jmyapp.databinding.ProductPropBindingImpl;
+import com.baidu.jmyapp.databinding.DataCenterDataDetailItemBindingImpl;
 import com.baidu.jmyapp.databinding.ItemTextBindingImpl;
 import com.baidu.jmyapp.databinding.DsrOverviewItemBindingImpl;
 import com.baidu.jmyapp.databinding.DataCenterDsrDataTrendItemViewBindingImpl;
@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for choose_merchant_unopened_item_layout is invalid. Received: " + tag);
       case  LAYOUT_KEY_35 :
         if ("layout/data_center_data_detail_item_layout_0".equals(tag)) {
-          return new ProductPropBindingImpl(component, view);
+          return new DataCenterDataDetailItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for data_center_data_detail_item_layout is invalid. Received: " + tag);
       case  LAYOUT_KEY_36 :

@@ -4,9 +4,10 @@ import android.app.Application;
 
 import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.util.Utils;
+import com.tencent.mmkv.MMKV;
 
 /**
- * The application: hands its context to DataManager, and starts the services that need the
+ * The application: hands its context to DataManager and MMKV, and starts the services that need the
  * privacy consent once the user has given it.
  */
 public class UmbrellaApplication extends Application {
@@ -21,6 +22,7 @@ public class UmbrellaApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        MMKV.initialize(this);
         DataManager.getInstance().init(this);
         if (Utils.checkPrivacyAgree(this)) {
             DataManager.getInstance().initAgreePrivacy(true);

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Each static factory builds a new instance and returns it with one setting applied.

@@ -1,7 +1,7 @@
 package com.baidu.jmyapp;
 
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.Shadows.shadowMainLooper;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -57,7 +57,7 @@ public class StartApp {
             }
             log.append("click ").append(click).append('\n');
             view.performClick();
-            shadowMainLooper().idle();
+            idleMainLooper();
             top = follow(top);
         }
         write(top);
@@ -66,7 +66,7 @@ public class StartApp {
     /** Opens each screen that the given one starts, and hands results back, until it settles. */
     private Activity follow(Activity top) {
         while (true) {
-            shadowMainLooper().idle();
+            idleMainLooper();
             ShadowActivity shadow = shadowOf(top);
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
             if (next != null) {

@@ -12,9 +12,9 @@ import android.graphics.RectF;
 import android.text.TextUtils;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
@@ -22,7 +22,7 @@ import java.security.MessageDigest;
  * The radius and border settings are static, so every constructor call overwrites them for all
  * instances, including ones already created.
  */
-public class GlideRoundTransform extends j_2
+public class GlideRoundTransform extends CenterCrop
 {
     private static float radius = 0f;
 

@@ -60,7 +60,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.tencent.mmkv.MMKV;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import homeapi.LeaveSessionPresenter;
 

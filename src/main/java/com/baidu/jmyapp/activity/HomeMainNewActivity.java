@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.collection.j_2;
+import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -56,12 +56,12 @@ import com.baidu.jmyapp.widget.ServiceStatusListDialog;
 import com.baidu.jmyapp.widget.StatusChooseDialog;
 import com.google.gson.Gson;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,10 +76,10 @@ import homeapi.InitShopPresenter;
 import homeapi.SetServiceCuidSwitchPresenter;
 import homeapi.UpdateServiceStatusPresenter;
 
-import functions.Mapper;
-import functions.ResultConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
-import params.RequestParamsEncoder;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 public class HomeMainNewActivity extends AppBaseActivity implements View.OnClickListener, ConversationListFragment.ConversationLoadListener {
 
@@ -114,7 +114,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
     private FragmentManager fragmentManager;
     private ConversationListFragment curConversationListFragment;
     private ConversationListFragment hisConversationListFragment;
-    private j_2<ConversationListFragment> conversationListMap;
+    private SparseArrayCompat<ConversationListFragment> conversationListMap;
     private GetShopServiceInfoPresenter getShopServiceInfoPresenter;
     private InitShopPresenter initShopPresenter;
     private GetServiceStatusPresenter getServiceStatusPresenter;
@@ -462,23 +462,23 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         hisConversationBtnSelect.setVisibility(View.GONE);
         // Keyed by the tab view id so onClick can show the fragment whose key equals the clicked
         // view and hide the others.
-        conversationListMap = new j_2<>();
+        conversationListMap = new SparseArrayCompat<>();
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.r();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         curConversationListFragment = new ConversationListFragment();
         curConversationListFragment.setLoadListener(this);
         curConversationListFragment.setConversationType(0);
-        conversationListMap.o(R.id.cur_conversation_view, curConversationListFragment);
-        transaction.f(R.id.layout_conversation_list, curConversationListFragment);
+        conversationListMap.put(R.id.cur_conversation_view, curConversationListFragment);
+        transaction.add(R.id.layout_conversation_list, curConversationListFragment);
         hisConversationListFragment = new ConversationListFragment();
         hisConversationListFragment.setLoadListener(this);
         hisConversationListFragment.setConversationType(1);
-        conversationListMap.o(R.id.his_conversation_view, hisConversationListFragment);
-        transaction.f(R.id.layout_conversation_list, hisConversationListFragment);
+        conversationListMap.put(R.id.his_conversation_view, hisConversationListFragment);
+        transaction.add(R.id.layout_conversation_list, hisConversationListFragment);
         // Both fragments are added to the same container; the history list starts hidden so the
         // current list is the visible default.
-        transaction.y(hisConversationListFragment);
-        transaction.q();
+        transaction.hide(hisConversationListFragment);
+        transaction.commit();
     }
 
     @Override
@@ -505,15 +505,15 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
         // Runs for any click routed here; an id that matches no key would hide both lists, which
         // is why only the two tab views use this listener.
-        FragmentTransaction transaction = fragmentManager.r();
-        for (int i = 0; i < conversationListMap.y(); i++) {
-            if (conversationListMap.n(i) == view.getId()) {
-                transaction.T(conversationListMap.z(i));
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (int i = 0; i < conversationListMap.size(); i++) {
+            if (conversationListMap.keyAt(i) == view.getId()) {
+                transaction.show(conversationListMap.valueAt(i));
             } else {
-                transaction.y(conversationListMap.z(i));
+                transaction.hide(conversationListMap.valueAt(i));
             }
         }
-        transaction.q();
+        transaction.commit();
     }
 
     @Override
@@ -696,9 +696,9 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         bundleParams.putString("path", "litchi-b/GET/PlatCompService/getConsult");
         bundleParams.putString("params", new Gson().toJson(getConsultRequestParams));
         ApiClient.getKaidianClient().getKaidianService().postRequest(RequestParamsEncoder.encode(bundleParams))
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object result) throws Exception {
                         if ((result instanceof GetConsultResponseBean)) {
@@ -720,7 +720,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                     }
@@ -737,8 +737,8 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
             disposable.dispose();
         }
 
-        disposable = b0_2.interval(DELAY, PERIOD, TimeUnit.MILLISECONDS)
-                .map(new Mapper<Long, Object>() {
+        disposable = Observable.interval(DELAY, PERIOD, TimeUnit.MILLISECONDS)
+                .map(new Function<Long, Object>() {
                     @Override
                     public Object apply(@NotNull Long aLong) throws Exception {
                         // The mapped tick value is not read by the subscriber; each emission only
@@ -746,9 +746,9 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                         return aLong + 1;
                     }
                 })
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Skips polling until initShop has supplied a service id.
@@ -778,7 +778,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
     private void showExitConfirmDialog() {
         exitConfirmDialog = new ExitConfirmDialog(HomeMainNewActivity.this);
-        exitConfirmDialog.setOnSelectListener(new ExitConfirmDialog.ExitChooseListener() {
+        exitConfirmDialog.setListener(new ExitConfirmDialog.ExitChooseListener() {
             @Override
             public void onSelected(int id) {
                 //切换账号
@@ -808,7 +808,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         offlineConfirmDialog = new CommonDialog(HomeMainNewActivity.this);
         offlineConfirmDialog.setTitleText(getString(R.string.offline_title_confirm_dialog));
         offlineConfirmDialog.setMessageText(getString(R.string.offline_message_confirm_dialog));
-        offlineConfirmDialog.setButtonListener(new CommonDialog.OnDialogButtonListener() {
+        offlineConfirmDialog.setListener(new CommonDialog.OnDialogButtonListener() {
             @Override
             public void onNegativeClick() {
                 offlineConfirmDialog.dismiss();
@@ -841,8 +841,8 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         boolean useNewStateMenu = !MerchantManager.useOldStateMenu();
 
         serviceStatusDialog = new StatusChooseDialog(HomeMainNewActivity.this);
-        serviceStatusDialog.setData(curStatus, useNewStateMenu);
-        serviceStatusDialog.setOnSelectListener(new StatusChooseDialog.StatusChooseListener() {
+        serviceStatusDialog.updateStatus(curStatus, useNewStateMenu);
+        serviceStatusDialog.setListener(new StatusChooseDialog.StatusChooseListener() {
             @Override
             public void onSelected(int id) {
                 switch (id) {
@@ -890,7 +890,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         updateServiceStatusRequest.optServiceId = optServiceId;
 
         mServiceStatusListDialog = new ServiceStatusListDialog(HomeMainNewActivity.this);
-        mServiceStatusListDialog.setOnSelectListener(new ServiceStatusListDialog.StatusListListener() {
+        mServiceStatusListDialog.setListener(new ServiceStatusListDialog.StatusListListener() {
             @Override
             public void onSelected(int serviceStatus) {
                 LogUtil.D(TAG, "onSelected: " + serviceStatus);
@@ -907,7 +907,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
             }
         });
-        mServiceStatusListDialog.showWithData(mServiceStatusList, curStatus);
+        mServiceStatusListDialog.showStatuses(mServiceStatusList, curStatus);
     }
 
     /**

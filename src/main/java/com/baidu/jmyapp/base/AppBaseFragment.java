@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.baidu.commonlib.common.fragment.BaiduFragment;
 import com.baidu.commonlib.common.widget.PullRefreshContainer;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.commonlib.util.Utils;
@@ -119,7 +119,7 @@ public abstract class BaseJmyActivity<VM extends BaseViewModel, VDB extends View
     }
 
 
-    public abstract String getTitleText();
+    public abstract String getPageTitle();
 
     private void initTitleBar() {
 
@@ -174,7 +174,7 @@ public abstract class BaseJmyActivity<VM extends BaseViewModel, VDB extends View
         }
 
         titleView = findViewById(R.id.title);
-        titleView.setText(getTitleText());
+        titleView.setText(getPageTitle());
 
 
         rightButton = findViewById(R.id.right_btn);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.baidu.jmyapp.mvvm.BaseMVVMFragment;
 import com.baidu.jmyapp.mvvm.BaseViewModel;
@@ -44,7 +44,7 @@ public abstract class LazyLoadFragment<VM extends BaseViewModel, VDB extends Vie
     }
 
     @Override
-    public void onViewCreated(View view, @annotations.Nullable @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         tryLazyLoad();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.jmyapp.R;
@@ -56,7 +56,7 @@ public class ClueActivity extends BaseJmyActivity<ClueViewModelFactory, ClueBind
     }
 
     @Override
-    protected void onCreate(@nullness.Nullable @Nullable Bundle savedInstanceState) {
+    protected void onCreate(@org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         // Parsed before super.onCreate, which is expected to call setupViews, where currentPage is
         // applied.
         parsePageFromIntent();
@@ -107,7 +107,7 @@ public class ClueActivity extends BaseJmyActivity<ClueViewModelFactory, ClueBind
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return "线索";
     }
 

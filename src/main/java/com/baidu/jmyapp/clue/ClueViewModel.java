@@ -6,8 +6,8 @@ import com.baidu.jmyapp.clue.bean.GetClueListParams;
 import com.baidu.jmyapp.mvvm.RequestManager;
 import com.google.gson.Gson;
 
-import network.ApiCallbacks;
-import network.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 public class ClueViewModel extends RequestManager {
 

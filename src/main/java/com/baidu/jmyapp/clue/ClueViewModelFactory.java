@@ -2,9 +2,9 @@ package com.baidu.jmyapp.clue;
 
 import android.app.Application;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.baidu.jmyapp.mvvm.BaseViewModel;
 

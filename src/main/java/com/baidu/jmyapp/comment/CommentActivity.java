@@ -29,8 +29,8 @@ import com.baidu.jmyapp.comment.widget.SearchTypePopup;
 import com.baidu.jmyapp.databinding.CommentBinding;
 import com.baidu.jmyapp.utils.DialogHelper;
 import com.baidu.jmyapp.utils.GsonUtils;
-import com.ogaclejapan.smarttablayout.utils.v4.c_2;
-import com.ogaclejapan.smarttablayout.utils.v4.d_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import comment.filter.AllScoreFragment;
 import comment.filter.BadScoreFragment;
@@ -39,7 +39,7 @@ import comment.filter.MiddleScoreFragment;
 
 import java.util.Objects;
 
-import search.SearchType;
+import com.baidu.jmyapp.comment.constant.SearchType;
 
 /**
  * Comment management screen with four score tabs, a search box whose type is chosen from a popup,
@@ -83,7 +83,7 @@ public class CommentActivity extends BaseJmyActivity<CommentViewModel, CommentBi
 
     public FilterDataBean filterData;
     public String searchKeyword;
-    private c_2 tabAdapter;
+    private FragmentPagerItemAdapter tabAdapter;
     private SearchTypePopup searchTypePopup;
 
     private static final int TIME_RANGE_CUSTOM = 2;
@@ -150,7 +150,7 @@ public class CommentActivity extends BaseJmyActivity<CommentViewModel, CommentBi
     }
 
     private void refreshCurrentTab() {
-        Fragment fragment = tabAdapter.d(currentTab);
+        Fragment fragment = tabAdapter.getPage(currentTab);
         if (fragment instanceof CommentBaseFragment) {
             ((CommentBaseFragment) fragment).refreshList();
         }
@@ -368,13 +368,13 @@ public class CommentActivity extends BaseJmyActivity<CommentViewModel, CommentBi
 
     @Override
     protected void setupViews() {
-        tabAdapter = new c_2(getSupportFragmentManager(),
-                d_2.b(this)
-                        .f("差评", BadScoreFragment.class)
-                        .f("中评", MiddleScoreFragment.class)
-                        .f("好评", GoodScoreFragment.class)
-                        .f("全部", AllScoreFragment.class)
-                        .h()
+        tabAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
+                FragmentPagerItems.with(this)
+                        .add("差评", BadScoreFragment.class)
+                        .add("中评", MiddleScoreFragment.class)
+                        .add("好评", GoodScoreFragment.class)
+                        .add("全部", AllScoreFragment.class)
+                        .create()
         );
 
         binding.viewPager.setAdapter(tabAdapter);

@@ -38,7 +38,7 @@ public abstract class ActivityChooseMerchantBinding extends ViewDataBinding {
     @NonNull
     public static ActivityChooseMerchantBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the returned root is not attached to anything.
-        return (ActivityChooseMerchantBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.activity_choose_merchant, null, false, bindingComponent);
+        return (ActivityChooseMerchantBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.activity_choose_merchant, null, false, bindingComponent);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityChooseMerchantBinding extends ViewDataBinding {
     @NonNull
     public static ActivityChooseMerchantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast expects activity_choose_merchant to produce this binding type.
-        return (ActivityChooseMerchantBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.activity_choose_merchant, root, attachToRoot, bindingComponent);
+        return (ActivityChooseMerchantBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.activity_choose_merchant, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityChooseMerchantBinding bind(@NonNull View view) {

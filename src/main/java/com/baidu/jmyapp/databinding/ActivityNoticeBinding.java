@@ -46,7 +46,7 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
     public static ActivityNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the root's layout params are not
         // resolved against any container.
-        return (ActivityNoticeBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.activity_notice, null, false, bindingComponent);
+        return (ActivityNoticeBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.activity_notice, null, false, bindingComponent);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ActivityNoticeBinding extends ViewDataBinding {
     public static ActivityNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast succeeds only if the generated binding for activity_notice is an
         // ActivityNoticeBinding.
-        return (ActivityNoticeBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.activity_notice, root, attachToRoot, bindingComponent);
+        return (ActivityNoticeBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.activity_notice, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityNoticeBinding bind(@NonNull View view) {

@@ -39,7 +39,7 @@ public abstract class ActivityShopBasicInfoSettingBinding extends ViewDataBindin
     public static ActivityShopBasicInfoSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // There is no parent, so the view is returned detached and the caller must add it to a
         // container.
-        return (ActivityShopBasicInfoSettingBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.activity_shop_basic_info_setting, null, false, bindingComponent);
+        return (ActivityShopBasicInfoSettingBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.activity_shop_basic_info_setting, null, false, bindingComponent);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityShopBasicInfoSettingBinding extends ViewDataBindin
     @NonNull
     public static ActivityShopBasicInfoSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout id fixes which generated binding the cast expects.
-        return (ActivityShopBasicInfoSettingBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.activity_shop_basic_info_setting, root, attachToRoot, bindingComponent);
+        return (ActivityShopBasicInfoSettingBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.activity_shop_basic_info_setting, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityShopBasicInfoSettingBinding bind(@NonNull View view) {

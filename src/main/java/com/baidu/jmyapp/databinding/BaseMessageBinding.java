@@ -38,28 +38,28 @@ public abstract class BaseMessageBinding extends ViewDataBinding {
     }
 
     public static BaseMessageBinding bind(@NonNull View view) {
-        // Delegates with the component from m_2.i().
-        return bindWithComponent(view, androidx.databinding.m_2.i());
+        // Delegates with the component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BaseMessageBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The cast assumes the view belongs to fragment_base_message.
-        return (BaseMessageBinding)l(bindingComponent, view, R.layout.fragment_base_message);
+        return (BaseMessageBinding)bind(bindingComponent, view, R.layout.fragment_base_message);
     }
 
     @NonNull
     public static BaseMessageBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates without a parent.
-        return inflateWithComponent(inflater, androidx.databinding.m_2.i());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static BaseMessageBinding inflateAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Pass attachToRoot false if root is null.
-        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class BaseMessageBinding extends ViewDataBinding {
     public static BaseMessageBinding inflateAttachWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on fragment_base_message mapping to this binding type.
-        return (BaseMessageBinding)V(inflater, R.layout.fragment_base_message, root, attachToRoot, bindingComponent);
+        return (BaseMessageBinding)inflateInternal(inflater, R.layout.fragment_base_message, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -75,6 +75,6 @@ public abstract class BaseMessageBinding extends ViewDataBinding {
     public static BaseMessageBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // A null root and false, so the result is not attached anywhere.
-        return (BaseMessageBinding)V(inflater, R.layout.fragment_base_message, null, false, bindingComponent);
+        return (BaseMessageBinding)inflateInternal(inflater, R.layout.fragment_base_message, null, false, bindingComponent);
     }
 }

@@ -19,7 +19,7 @@ public class ChartReportBinding extends SmartTabLayoutBinding  {
      * No included layouts.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The ids start at slot 2. Slot 1 is titleText, which has no id here but still takes a slot,
      * and slot 0 is the root.
@@ -35,18 +35,18 @@ public class ChartReportBinding extends SmartTabLayoutBinding  {
         sViewsWithIds.put(R.id.recyclerview, 6);
     }
     /**
-     * All bits set at the start, so the first o applies the label.
+     * All bits set at the start, so the first executeBindings applies the label.
      */
     private long dirtyFlags = -1L;
     // views
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ChartReportBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ChartReportBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 covers the root, titleText and five id slots (highest is 6).
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ChartReportBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ChartReportBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is titleText, and it is tagged only by its slot.
         super(bindingComponent, root, 0
             , (com.baidu.jmyapp.widget.ChartReportView) bindings[3]
@@ -60,12 +60,12 @@ public class ChartReportBinding extends SmartTabLayoutBinding  {
         this.rootLayout.setTag(null);
         // The tag of titleText is cleared, the same as the root's.
         this.titleText.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
         
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,20 +74,20 @@ public class ChartReportBinding extends SmartTabLayoutBinding  {
         return false;
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         // Sets 0x2, a bit separate from the label's 0x1, so a full rebind still refreshes the
         // text.
         synchronized(this) {
             dirtyFlags = 0x2;
         }
-        A0();
+        requestRebind();
     }
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           boolean variableSet = true;
             if (1 == variableId) {
                 setLabel((java.lang.String) variable);
@@ -98,30 +98,30 @@ public class ChartReportBinding extends SmartTabLayoutBinding  {
             return variableSet;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, then the views are written outside it.
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String label = this.title;
+        java.lang.String label = this.mLabel;
 
         // Mask 0x3 covers both bits. After the constructor the flags are 0x2, so the text is set
         // even if no label was given.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.f0_2.A(this.titleText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, label);
         }
     }
 
     @Override
     public void setLabel(@Nullable String Label) {
-        this.title = Label;
+        this.mLabel = Label;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(1);
-        super.A0();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
 }

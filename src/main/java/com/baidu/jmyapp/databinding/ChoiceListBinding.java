@@ -19,7 +19,7 @@ public class ChoiceListBinding extends BaseCommentBinding  {
      * No included layouts.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Three ids in slots 1 to 3; slot 0 is the root.
      */
@@ -39,11 +39,11 @@ public class ChoiceListBinding extends BaseCommentBinding  {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public ChoiceListBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ChoiceListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 is the highest slot (3) plus the root.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ChoiceListBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ChoiceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass order, not slot order. bindings[3] is empty_text_view
         // and comes first.
         super(bindingComponent, root, 0
@@ -54,12 +54,12 @@ public class ChoiceListBinding extends BaseCommentBinding  {
         // Slot 0 is the FrameLayout root.
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
         
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,22 +68,22 @@ public class ChoiceListBinding extends BaseCommentBinding  {
         return false;
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1;
         }
-        A0();
+        requestRebind();
     }
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           return true;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -19,7 +19,7 @@ public class ComplaintBinding extends CommentComplaintBinding  {
      * No included layouts.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ten ids fill slots 1 to 10; slot 0 is the root.
      */
@@ -46,11 +46,11 @@ public class ComplaintBinding extends CommentComplaintBinding  {
     @NonNull
     private final RelativeLayout rootLayout;
 
-    public ComplaintBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ComplaintBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 is one more than the highest slot (10).
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ComplaintBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ComplaintBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass order, not slot order. bindings[10],
         // comment_compliant_btn, comes first, and content (5) comes before content_area (4).
         super(bindingComponent, root, 0
@@ -68,12 +68,12 @@ public class ComplaintBinding extends CommentComplaintBinding  {
         // Slot 0 is the RelativeLayout root.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
         
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,22 +82,22 @@ public class ComplaintBinding extends CommentComplaintBinding  {
         return false;
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1;
         }
-        A0();
+        requestRebind();
     }
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           return true;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -53,19 +53,19 @@ public abstract class DataCenterDsrDataTrendItemViewBinding extends ViewDataBind
 
     /**
      * Binds an already inflated trend item view, using the component returned by
-     * androidx.databinding.m_2.i().
+     * androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static DataCenterDsrDataTrendItemViewBinding bindView(@NonNull View view) {
-        return bindView(view, androidx.databinding.m_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Casts whatever ViewDataBinding.l returns for this layout id. A mismatched view and layout
+     * Casts whatever ViewDataBinding.bind returns for this layout id. A mismatched view and layout
      * fails with a ClassCastException.
      */
     @Deprecated
     public static DataCenterDsrDataTrendItemViewBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (DataCenterDsrDataTrendItemViewBinding) ViewDataBinding.l(component, view, R.layout.data_center_dsr_data_trend_item_view_layout);
+        return (DataCenterDsrDataTrendItemViewBinding) ViewDataBinding.bind(component, view, R.layout.data_center_dsr_data_trend_item_view_layout);
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class DataCenterDsrDataTrendItemViewBinding extends ViewDataBind
      */
     @NonNull
     public static DataCenterDsrDataTrendItemViewBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, androidx.databinding.m_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class DataCenterDsrDataTrendItemViewBinding extends ViewDataBind
      */
     @NonNull
     public static DataCenterDsrDataTrendItemViewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot) {
-        return inflateView(inflater, root, attachRoot, androidx.databinding.m_2.i());
+        return inflateView(inflater, root, attachRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class DataCenterDsrDataTrendItemViewBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static DataCenterDsrDataTrendItemViewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot, @Nullable Object component) {
-        return (DataCenterDsrDataTrendItemViewBinding) ViewDataBinding.V(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, root, attachRoot, component);
+        return (DataCenterDsrDataTrendItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, root, attachRoot, component);
     }
 
     /**
@@ -100,6 +100,6 @@ public abstract class DataCenterDsrDataTrendItemViewBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static DataCenterDsrDataTrendItemViewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DataCenterDsrDataTrendItemViewBinding) ViewDataBinding.V(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, null, false, component);
+        return (DataCenterDsrDataTrendItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.data_center_dsr_data_trend_item_view_layout, null, false, component);
     }
 }

@@ -20,7 +20,7 @@ import com.baidu.jmyapp.widget.ChartReportView;
  */
 public class DataCenterDsrDataTrendItemViewBindingImpl extends DataCenterDsrDataTrendItemViewBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,19 +32,19 @@ public class DataCenterDsrDataTrendItemViewBindingImpl extends DataCenterDsrData
     }
 
     /**
-     * All bits set means dirty until W() runs in the constructor.
+     * All bits set means dirty until invalidateAll() runs in the constructor.
      */
     private long dirtyFlags = -1L;
 
-    public DataCenterDsrDataTrendItemViewBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public DataCenterDsrDataTrendItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 equals one root slot plus five mapped ids. Keep it in step with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * The root is not stored separately here. Slot 0 goes to the superclass root field, which
      * setTag below uses.
      */
-    private DataCenterDsrDataTrendItemViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private DataCenterDsrDataTrendItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ChartReportView) bindings[4]
                 , (LinearLayout) bindings[0]
@@ -56,12 +56,12 @@ public class DataCenterDsrDataTrendItemViewBindingImpl extends DataCenterDsrData
         // Here root is the superclass LinearLayout, already assigned by super(), so it is non-null
         // at this point.
         this.root.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,26 +71,26 @@ public class DataCenterDsrDataTrendItemViewBindingImpl extends DataCenterDsrData
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        A0();
+        requestRebind();
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

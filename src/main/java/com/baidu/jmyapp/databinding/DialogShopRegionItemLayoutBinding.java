@@ -40,7 +40,7 @@ public abstract class DialogShopRegionItemLayoutBinding extends ViewDataBinding 
     @NonNull
     public static DialogShopRegionItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated without a parent, so it suits list rows the caller attaches later.
-        return (DialogShopRegionItemLayoutBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.dialog_shop_region_item_layout, null, false, bindingComponent);
+        return (DialogShopRegionItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.dialog_shop_region_item_layout, null, false, bindingComponent);
     }
 
     @NonNull
@@ -54,7 +54,7 @@ public abstract class DialogShopRegionItemLayoutBinding extends ViewDataBinding 
     @NonNull
     public static DialogShopRegionItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on dialog_shop_region_item_layout producing a binding of this type.
-        return (DialogShopRegionItemLayoutBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.dialog_shop_region_item_layout, root, attachToRoot, bindingComponent);
+        return (DialogShopRegionItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.dialog_shop_region_item_layout, root, attachToRoot, bindingComponent);
     }
 
     public static DialogShopRegionItemLayoutBinding bind(@NonNull View view) {

@@ -39,10 +39,10 @@ public abstract class FragmentGoodsDataCenterBinding extends ViewDataBinding {
 
     /**
      * Binds an existing fragment_goods_data_center view, using the component returned by
-     * androidx.databinding.m_2.i().
+     * androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static FragmentGoodsDataCenterBinding bindView(@NonNull View view) {
-        return bindView(view, androidx.databinding.m_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class FragmentGoodsDataCenterBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentGoodsDataCenterBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (FragmentGoodsDataCenterBinding) ViewDataBinding.l(component, view, R.layout.fragment_goods_data_center);
+        return (FragmentGoodsDataCenterBinding) ViewDataBinding.bind(component, view, R.layout.fragment_goods_data_center);
     }
 
     /**
@@ -59,7 +59,7 @@ public abstract class FragmentGoodsDataCenterBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentGoodsDataCenterBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, androidx.databinding.m_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -68,13 +68,13 @@ public abstract class FragmentGoodsDataCenterBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentGoodsDataCenterBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot) {
-        return inflateView(inflater, root, attachRoot, androidx.databinding.m_2.i());
+        return inflateView(inflater, root, attachRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static FragmentGoodsDataCenterBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot, @Nullable Object component) {
-        return (FragmentGoodsDataCenterBinding) ViewDataBinding.V(inflater, R.layout.fragment_goods_data_center, root, attachRoot, component);
+        return (FragmentGoodsDataCenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_goods_data_center, root, attachRoot, component);
     }
 
     /**
@@ -83,6 +83,6 @@ public abstract class FragmentGoodsDataCenterBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentGoodsDataCenterBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentGoodsDataCenterBinding) ViewDataBinding.V(inflater, R.layout.fragment_goods_data_center, null, false, component);
+        return (FragmentGoodsDataCenterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_goods_data_center, null, false, component);
     }
 }

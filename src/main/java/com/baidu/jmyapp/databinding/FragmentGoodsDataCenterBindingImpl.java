@@ -18,7 +18,7 @@ import com.baidu.jmyapp.datacenter.widget.DateSelectView;
  */
 public class FragmentGoodsDataCenterBindingImpl extends FragmentGoodsDataCenterBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -31,15 +31,15 @@ public class FragmentGoodsDataCenterBindingImpl extends FragmentGoodsDataCenterB
     private final RelativeLayout root;
 
     /**
-     * Starts fully dirty, then W() narrows the flags to 1.
+     * Starts fully dirty, then invalidateAll() narrows the flags to 1.
      */
     private long dirtyFlags = -1L;
 
-    public FragmentGoodsDataCenterBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public FragmentGoodsDataCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one root slot plus three ids. Update it together with the map.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentGoodsDataCenterBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentGoodsDataCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
                 , (DateSelectView) bindings[1]
@@ -48,12 +48,12 @@ public class FragmentGoodsDataCenterBindingImpl extends FragmentGoodsDataCenterB
         // Slot 0 must be a RelativeLayout, or the cast fails at construction.
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,26 +63,26 @@ public class FragmentGoodsDataCenterBindingImpl extends FragmentGoodsDataCenterB
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        A0();
+        requestRebind();
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -38,7 +38,7 @@ public abstract class FragmentSchoolNoticeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSchoolNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Detached inflation: there is no parent and nothing is attached.
-        return (FragmentSchoolNoticeBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.fragment_school_notice, null, false, bindingComponent);
+        return (FragmentSchoolNoticeBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.fragment_school_notice, null, false, bindingComponent);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentSchoolNoticeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSchoolNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast expects fragment_school_notice to map to this binding type.
-        return (FragmentSchoolNoticeBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.fragment_school_notice, root, attachToRoot, bindingComponent);
+        return (FragmentSchoolNoticeBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.fragment_school_notice, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentSchoolNoticeBinding bind(@NonNull View view) {

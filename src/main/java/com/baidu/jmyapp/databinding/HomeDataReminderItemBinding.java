@@ -49,28 +49,28 @@ public abstract class HomeDataReminderItemBinding extends ViewDataBinding {
     }
 
     public static HomeDataReminderItemBinding bind(@NonNull View view) {
-        // Uses the component from m_2.i().
-        return bindWithComponent(view, androidx.databinding.m_2.i());
+        // Uses the component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static HomeDataReminderItemBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must come from home_data_reminder_item_view_layout, or the cast fails.
-        return (HomeDataReminderItemBinding)l(bindingComponent, view, R.layout.home_data_reminder_item_view_layout);
+        return (HomeDataReminderItemBinding)bind(bindingComponent, view, R.layout.home_data_reminder_item_view_layout);
     }
 
     @NonNull
     public static HomeDataReminderItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached from any parent.
-        return inflateWithComponent(inflater, androidx.databinding.m_2.i());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static HomeDataReminderItemBinding inflateAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot true needs a non-null root to attach to.
-        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class HomeDataReminderItemBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         // The cast assumes this layout yields a HomeDataReminderItemBinding.
-        return (HomeDataReminderItemBinding)V(inflater, R.layout.home_data_reminder_item_view_layout, root, attachToRoot, bindingComponent);
+        return (HomeDataReminderItemBinding)inflateInternal(inflater, R.layout.home_data_reminder_item_view_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -87,6 +87,6 @@ public abstract class HomeDataReminderItemBinding extends ViewDataBinding {
     public static HomeDataReminderItemBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root and false, so no layout params come from a parent.
-        return (HomeDataReminderItemBinding)V(inflater, R.layout.home_data_reminder_item_view_layout, null, false, bindingComponent);
+        return (HomeDataReminderItemBinding)inflateInternal(inflater, R.layout.home_data_reminder_item_view_layout, null, false, bindingComponent);
     }
 }

@@ -31,7 +31,7 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
     @NonNull
     public final TextView copyButton;
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout itemContainer;
     @NonNull
     public final TextView mobileText;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
         this.contentText = contentText;
         this.contentView = contentView;
         this.copyButton = copyButton;
-        this.root = root;
+        this.itemContainer = root;
         this.mobileText = mobileText;
         this.sourceButton = sourceButton;
         this.timeText = timeText;
@@ -63,10 +63,10 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
 
     /**
      * Binds an already inflated clue row, for example one recycled by a list adapter, using the
-     * component returned by androidx.databinding.m_2.i().
+     * component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static ItemClueListBinding bindView(@NonNull View view) {
-        return bindView(view, androidx.databinding.m_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemClueListBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (ItemClueListBinding) ViewDataBinding.l(component, view, R.layout.item_clue_list);
+        return (ItemClueListBinding) ViewDataBinding.bind(component, view, R.layout.item_clue_list);
     }
 
     /**
@@ -82,7 +82,7 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemClueListBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, androidx.databinding.m_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -91,13 +91,13 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
      */
     @NonNull
     public static ItemClueListBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot) {
-        return inflateView(inflater, root, attachRoot, androidx.databinding.m_2.i());
+        return inflateView(inflater, root, attachRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ItemClueListBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot, @Nullable Object component) {
-        return (ItemClueListBinding) ViewDataBinding.V(inflater, R.layout.item_clue_list, root, attachRoot, component);
+        return (ItemClueListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_clue_list, root, attachRoot, component);
     }
 
     /**
@@ -106,6 +106,6 @@ public abstract class ItemClueListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemClueListBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemClueListBinding) ViewDataBinding.V(inflater, R.layout.item_clue_list, null, false, component);
+        return (ItemClueListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_clue_list, null, false, component);
     }
 }

@@ -17,7 +17,7 @@ import com.baidu.jmyapp.R;
  */
 public class ItemClueListBindingImpl extends ItemClueListBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -33,15 +33,15 @@ public class ItemClueListBindingImpl extends ItemClueListBinding {
     }
 
     /**
-     * Initially all bits set, which keeps the binding dirty until W().
+     * Initially all bits set, which keeps the binding dirty until invalidateAll().
      */
     private long dirtyFlags = -1L;
 
-    public ItemClueListBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ItemClueListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is one root slot plus nine ids. It must match the map size plus one.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemClueListBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ItemClueListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[9]
                 , (TextView) bindings[2]
@@ -54,14 +54,14 @@ public class ItemClueListBindingImpl extends ItemClueListBinding {
                 , (TextView) bindings[8]
                 , (TextView) bindings[1]
         );
-        // The superclass assigned root from slot 0 before this line runs.
-        this.root.setTag(null);
-        M0(root);
-        W();
+        // The superclass assigned itemContainer (the root) from slot 0 before this line runs.
+        this.itemContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,26 +71,26 @@ public class ItemClueListBindingImpl extends ItemClueListBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        A0();
+        requestRebind();
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -20,13 +20,13 @@ import com.baidu.jmyapp.widget.RoundedImageView;
  */
 public abstract class ItemCommentListBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView checkOrderText;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView contentText;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView createTimeText;
 
   @NonNull
   public final RoundedImageView firstAvatar;
@@ -41,52 +41,52 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
   public final RoundedImageView fourthAvatar;
 
   @NonNull
-  public final LinearLayout firstContainer;
+  public final LinearLayout imageContainer;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView deleteReplyText;
 
   @NonNull
-  public final TextView fifthText;
+  public final TextView leftActionText;
 
   @NonNull
-  public final TextView sixthText;
+  public final TextView logisticsScoreText;
 
   @NonNull
-  public final TextView seventhText;
+  public final TextView productNameText;
 
   @NonNull
-  public final RoundedImageView fifthAvatar;
+  public final RoundedImageView productImage;
 
   @NonNull
-  public final TextView eighthText;
+  public final TextView productScoreText;
 
   @NonNull
-  public final TextView ninthText;
+  public final TextView productSkuText;
 
   @NonNull
-  public final TextView tenthText;
+  public final TextView replyAuditText;
 
   @NonNull
-  public final TextView eleventhText;
+  public final TextView replyContentText;
 
   @NonNull
-  public final LinearLayout secondContainer;
+  public final LinearLayout replyContainer;
 
   @NonNull
-  public final TextView twelfthText;
+  public final TextView replyTimeText;
 
   @NonNull
-  public final TextView thirteenthText;
+  public final TextView rightActionText;
 
   @NonNull
-  public final TextView fourteenthText;
+  public final TextView scoreLevelText;
 
   @NonNull
-  public final TextView fifteenthText;
+  public final TextView serviceScoreText;
 
   @NonNull
-  public final TextView sixteenthText;
+  public final TextView statusTagText;
 
   /**
    * The 23 views arrive in one fixed order; many share the TextView or RoundedImageView type, so a
@@ -102,29 +102,29 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
       TextView twelfthText, TextView thirteenthText, TextView fourteenthText,
       TextView fifteenthText, TextView sixteenthText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.checkOrderText = firstText;
+    this.contentText = secondText;
+    this.createTimeText = thirdText;
     this.firstAvatar = firstAvatar;
     this.secondAvatar = secondAvatar;
     this.thirdAvatar = thirdAvatar;
     this.fourthAvatar = fourthAvatar;
-    this.firstContainer = firstContainer;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.fifthAvatar = fifthAvatar;
-    this.eighthText = eighthText;
-    this.ninthText = ninthText;
-    this.tenthText = tenthText;
-    this.eleventhText = eleventhText;
-    this.secondContainer = secondContainer;
-    this.twelfthText = twelfthText;
-    this.thirteenthText = thirteenthText;
-    this.fourteenthText = fourteenthText;
-    this.fifteenthText = fifteenthText;
-    this.sixteenthText = sixteenthText;
+    this.imageContainer = firstContainer;
+    this.deleteReplyText = fourthText;
+    this.leftActionText = fifthText;
+    this.logisticsScoreText = sixthText;
+    this.productNameText = seventhText;
+    this.productImage = fifthAvatar;
+    this.productScoreText = eighthText;
+    this.productSkuText = ninthText;
+    this.replyAuditText = tenthText;
+    this.replyContentText = eleventhText;
+    this.replyContainer = secondContainer;
+    this.replyTimeText = twelfthText;
+    this.rightActionText = thirteenthText;
+    this.scoreLevelText = fourteenthText;
+    this.serviceScoreText = fifteenthText;
+    this.statusTagText = sixteenthText;
   }
 
   @NonNull

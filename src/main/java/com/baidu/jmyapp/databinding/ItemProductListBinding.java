@@ -75,7 +75,7 @@ public abstract class ItemProductListBinding extends ViewDataBinding {
     @NonNull
     public static ItemProductListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates detached, as list items are before an adapter adds them.
-        return (ItemProductListBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.item_product_list, null, false, bindingComponent);
+        return (ItemProductListBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.item_product_list, null, false, bindingComponent);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class ItemProductListBinding extends ViewDataBinding {
     @NonNull
     public static ItemProductListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast requires item_product_list to map to a subclass of this binding.
-        return (ItemProductListBinding)ViewDataBinding.inflate(inflater, com.baidu.jmyapp.R.layout.item_product_list, root, attachToRoot, bindingComponent);
+        return (ItemProductListBinding)ViewDataBinding.inflateInternal(inflater, com.baidu.jmyapp.R.layout.item_product_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemProductListBinding bind(@NonNull View view) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose only view is the root TextView. No variables or ids are mapped.
  */
-public class ItemTextBindingImpl extends ItemTextBinding {
+public class ItemTextBindingImpl extends DataCenterDataDetailTitleLayoutBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

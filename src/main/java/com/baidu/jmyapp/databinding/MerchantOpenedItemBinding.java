@@ -46,28 +46,28 @@ public abstract class MerchantOpenedItemBinding extends ViewDataBinding {
     }
 
     public static MerchantOpenedItemBinding bind(@NonNull View view) {
-        // Uses the component returned by m_2.i().
-        return bindWithComponent(view, androidx.databinding.m_2.i());
+        // Uses the component returned by DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static MerchantOpenedItemBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must come from choose_merchant_opened_item_layout, or the cast fails.
-        return (MerchantOpenedItemBinding)l(bindingComponent, view, R.layout.choose_merchant_opened_item_layout);
+        return (MerchantOpenedItemBinding)bind(bindingComponent, view, R.layout.choose_merchant_opened_item_layout);
     }
 
     @NonNull
     public static MerchantOpenedItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates detached, with no parent.
-        return inflateWithComponent(inflater, androidx.databinding.m_2.i());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static MerchantOpenedItemBinding inflateAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // The root may be null only if attachToRoot is false.
-        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,7 +76,7 @@ public abstract class MerchantOpenedItemBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         // The cast relies on this layout producing a MerchantOpenedItemBinding.
-        return (MerchantOpenedItemBinding)V(inflater, R.layout.choose_merchant_opened_item_layout, root, attachToRoot, bindingComponent);
+        return (MerchantOpenedItemBinding)inflateInternal(inflater, R.layout.choose_merchant_opened_item_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -84,6 +84,6 @@ public abstract class MerchantOpenedItemBinding extends ViewDataBinding {
     public static MerchantOpenedItemBinding inflateWithComponent(
             @NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null root and false, the view is not added to any parent.
-        return (MerchantOpenedItemBinding)V(inflater, R.layout.choose_merchant_opened_item_layout, null, false, bindingComponent);
+        return (MerchantOpenedItemBinding)inflateInternal(inflater, R.layout.choose_merchant_opened_item_layout, null, false, bindingComponent);
     }
 }

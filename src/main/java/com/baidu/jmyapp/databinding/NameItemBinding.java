@@ -18,7 +18,7 @@ public class NameItemBinding extends PropertyItemSelectedBinding  {
      * No included layouts.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 and 2 are the two ids; slot 0 is the root.
      */
@@ -34,11 +34,11 @@ public class NameItemBinding extends PropertyItemSelectedBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public NameItemBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public NameItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 is the root plus two id slots.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NameItemBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private NameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root, bindings[0], goes straight to the superclass, so this class keeps no root
         // field of its own.
         super(bindingComponent, root, 0
@@ -48,12 +48,12 @@ public class NameItemBinding extends PropertyItemSelectedBinding  {
             );
         // The tag of rightLayout is cleared.
         this.rightLayout.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
         
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,22 +62,22 @@ public class NameItemBinding extends PropertyItemSelectedBinding  {
         return false;
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1;
         }
-        A0();
+        requestRebind();
     }
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           return true;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -19,13 +19,13 @@ import com.baidu.jmyapp.R;
  */
 public abstract class PhoneTypeItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView dialogPhoneTypeIconImage;
+  public final ImageView iconImage;
 
   @NonNull
-  public final LinearLayout dialogPhoneTypeItemLayout;
+  public final LinearLayout itemLayout;
 
   @NonNull
-  public final TextView dialogPhoneTypeLabelText;
+  public final TextView labelText;
 
   /**
    * The parameter order puts the layout first, unlike the field order. Subclasses must match this
@@ -35,9 +35,9 @@ public abstract class PhoneTypeItemBinding extends ViewDataBinding {
       LinearLayout dialogPhoneTypeItemLayout, ImageView dialogPhoneTypeIconImage,
       TextView dialogPhoneTypeLabelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogPhoneTypeIconImage = dialogPhoneTypeIconImage;
-    this.dialogPhoneTypeItemLayout = dialogPhoneTypeItemLayout;
-    this.dialogPhoneTypeLabelText = dialogPhoneTypeLabelText;
+    this.iconImage = dialogPhoneTypeIconImage;
+    this.itemLayout = dialogPhoneTypeItemLayout;
+    this.labelText = dialogPhoneTypeLabelText;
   }
 
   @NonNull

@@ -28,19 +28,19 @@ public abstract class ProductManageBinding extends ViewDataBinding {
   public final RelativeLayout titleBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView contentLayout;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout hintText;
 
   @NonNull
   public final EditText searchInput;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout focusContainer;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView inflate;
 
   @NonNull
   public final SingleImageDropDownMenu filterMenu;
@@ -73,11 +73,11 @@ public abstract class ProductManageBinding extends ViewDataBinding {
       SlidingTabLayout tabLayout) {
     super(bindingComponent, root, localFieldCount);
     this.titleBar = titleBar;
-    this.titleText = titleText;
-    this.contentLayout = contentLayout;
+    this.contentLayout = titleText;
+    this.hintText = contentLayout;
     this.searchInput = searchInput;
-    this.contentFrame = contentFrame;
-    this.hintText = hintText;
+    this.focusContainer = contentFrame;
+    this.inflate = hintText;
     this.filterMenu = filterMenu;
     this.bottomLayout = bottomLayout;
     this.viewPager = viewPager;

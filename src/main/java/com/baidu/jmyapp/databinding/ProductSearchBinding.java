@@ -19,7 +19,7 @@ public class ProductSearchBinding extends ProductManageBinding  {
      * No included layouts, so null is passed where include data would go.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids start at 1
      * and run to 10.
@@ -47,12 +47,12 @@ public class ProductSearchBinding extends ProductManageBinding  {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public ProductSearchBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ProductSearchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 must be one more than the highest slot (10) in sViewsWithIds, or
         // bindings[10] would be out of range.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ProductSearchBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ProductSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order, and each index must match
         // sViewsWithIds. For example, bindings[9] is bottom_view and bindings[1] is
         // input_container.
@@ -71,12 +71,12 @@ public class ProductSearchBinding extends ProductManageBinding  {
         // Slot 0 always holds the root layout.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
         
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,22 +85,22 @@ public class ProductSearchBinding extends ProductManageBinding  {
         return false;
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1;
         }
-        A0();
+        requestRebind();
     }
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           return true;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -44,8 +44,8 @@ public abstract class ProductStockBinding extends ViewDataBinding {
     }
 
     public static ProductStockBinding bind(@NonNull View view) {
-        // Same as bindWithComponent with the component from m_2.i().
-        return bindWithComponent(view, androidx.databinding.m_2.i());
+        // Same as bindWithComponent with the component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -53,27 +53,27 @@ public abstract class ProductStockBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from activity_product_stock. A view from another
         // layout gives a binding of another type and fails the cast.
-        return (ProductStockBinding)l(bindingComponent, view, R.layout.activity_product_stock);
+        return (ProductStockBinding)bind(bindingComponent, view, R.layout.activity_product_stock);
     }
 
     @NonNull
     public static ProductStockBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching.
-        return inflateWithComponent(inflater, androidx.databinding.m_2.i());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ProductStockBinding inflateAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // When attachToRoot is true, root must be non-null for the view to be added to it.
-        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ProductStockBinding inflateAttachWithComponent(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ProductStockBinding)V(inflater, R.layout.activity_product_stock, root, attachToRoot, bindingComponent);
+        return (ProductStockBinding)inflateInternal(inflater, R.layout.activity_product_stock, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -81,6 +81,6 @@ public abstract class ProductStockBinding extends ViewDataBinding {
     public static ProductStockBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // Passes a null root and false, so the view gets no parent layout params.
-        return (ProductStockBinding)V(inflater, R.layout.activity_product_stock, null, false, bindingComponent);
+        return (ProductStockBinding)inflateInternal(inflater, R.layout.activity_product_stock, null, false, bindingComponent);
     }
 }

@@ -13,7 +13,7 @@ import com.baidu.jmyapp.R;
 /**
  * Binding for the push settings layout, which has no variables and no bindable expressions.
  */
-public class PushSettingBindingImpl extends PushSettingBinding {
+public class PushSettingBindingImpl extends ActivityPushSubscribeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

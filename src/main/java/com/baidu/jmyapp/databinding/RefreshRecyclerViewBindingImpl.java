@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public class RefreshRecyclerViewBindingImpl extends ActivityHomeBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,15 +30,15 @@ public class RefreshRecyclerViewBindingImpl extends ActivityHomeBinding {
     private final FrameLayout root;
 
     /**
-     * Starts fully dirty until W() runs.
+     * Starts fully dirty until invalidateAll() runs.
      */
     private long dirtyFlags = -1L;
 
-    public RefreshRecyclerViewBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public RefreshRecyclerViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one root slot plus two ids. Keep it in step with the map.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RefreshRecyclerViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private RefreshRecyclerViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
                 , (SmartRefreshLayout) bindings[1]
@@ -46,12 +46,12 @@ public class RefreshRecyclerViewBindingImpl extends ActivityHomeBinding {
         // Slot 0 must be a FrameLayout, or construction throws.
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,26 +61,26 @@ public class RefreshRecyclerViewBindingImpl extends ActivityHomeBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        A0();
+        requestRebind();
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

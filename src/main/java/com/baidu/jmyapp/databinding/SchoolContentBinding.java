@@ -50,10 +50,10 @@ public abstract class SchoolContentBinding extends ViewDataBinding {
 
     /**
      * Binds a view that has already been inflated from activity_school_content, using the
-     * component returned by androidx.databinding.m_2.i().
+     * component returned by androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static SchoolContentBinding bindView(@NonNull View view) {
-        return bindView(view, androidx.databinding.m_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class SchoolContentBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SchoolContentBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (SchoolContentBinding) ViewDataBinding.l(component, view, R.layout.activity_school_content);
+        return (SchoolContentBinding) ViewDataBinding.bind(component, view, R.layout.activity_school_content);
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class SchoolContentBinding extends ViewDataBinding {
      */
     @NonNull
     public static SchoolContentBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, androidx.databinding.m_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -79,13 +79,13 @@ public abstract class SchoolContentBinding extends ViewDataBinding {
      */
     @NonNull
     public static SchoolContentBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot) {
-        return inflateView(inflater, root, attachRoot, androidx.databinding.m_2.i());
+        return inflateView(inflater, root, attachRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static SchoolContentBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot, @Nullable Object component) {
-        return (SchoolContentBinding) ViewDataBinding.V(inflater, R.layout.activity_school_content, root, attachRoot, component);
+        return (SchoolContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_school_content, root, attachRoot, component);
     }
 
     /**
@@ -94,6 +94,6 @@ public abstract class SchoolContentBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SchoolContentBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SchoolContentBinding) ViewDataBinding.V(inflater, R.layout.activity_school_content, null, false, component);
+        return (SchoolContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_school_content, null, false, component);
     }
 }

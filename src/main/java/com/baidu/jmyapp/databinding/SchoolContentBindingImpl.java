@@ -19,7 +19,7 @@ import com.baidu.jmyapp.R;
  */
 public class SchoolContentBindingImpl extends SchoolContentBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -35,20 +35,20 @@ public class SchoolContentBindingImpl extends SchoolContentBinding {
     private final FrameLayout root;
 
     /**
-     * Starts with every bit set so the binding counts as dirty before the constructor's W() call.
+     * Starts with every bit set so the binding counts as dirty before the constructor's invalidateAll() call.
      */
     private long dirtyFlags = -1L;
 
-    public SchoolContentBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public SchoolContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 is one root slot plus six mapped ids. It must grow with every id added to
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * Array slots are cast to the view types the layout declares. A type change in the layout
      * without updating these casts throws a ClassCastException.
      */
-    private SchoolContentBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private SchoolContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
                 , (LinearLayout) bindings[2]
@@ -60,13 +60,13 @@ public class SchoolContentBindingImpl extends SchoolContentBinding {
         this.root = (FrameLayout) bindings[0];
         // Clears the root's tag after binding.
         this.root.setTag(null);
-        M0(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pending-bindings check reports work to do.
-        W();
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,26 +76,26 @@ public class SchoolContentBindingImpl extends SchoolContentBinding {
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        A0();
+        requestRebind();
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -49,28 +49,28 @@ public abstract class SchoolCourseItemBinding extends ViewDataBinding {
     }
 
     public static SchoolCourseItemBinding bind(@NonNull View view) {
-        // Delegates with the component from m_2.i().
-        return bindWithComponent(view, androidx.databinding.m_2.i());
+        // Delegates with the component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static SchoolCourseItemBinding bindWithComponent(@NonNull View view,
             @Nullable Object bindingComponent) {
         // The view must belong to school_course_list_item_layout, or the cast fails.
-        return (SchoolCourseItemBinding)l(bindingComponent, view, R.layout.school_course_list_item_layout);
+        return (SchoolCourseItemBinding)bind(bindingComponent, view, R.layout.school_course_list_item_layout);
     }
 
     @NonNull
     public static SchoolCourseItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent.
-        return inflateWithComponent(inflater, androidx.databinding.m_2.i());
+        return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SchoolCourseItemBinding inflateAttach(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // root may be null only when attachToRoot is false.
-        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.m_2.i());
+        return inflateAttachWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -79,7 +79,7 @@ public abstract class SchoolCourseItemBinding extends ViewDataBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
         // The cast relies on this layout mapping to SchoolCourseItemBinding.
-        return (SchoolCourseItemBinding)V(inflater, R.layout.school_course_list_item_layout, root, attachToRoot, bindingComponent);
+        return (SchoolCourseItemBinding)inflateInternal(inflater, R.layout.school_course_list_item_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -87,6 +87,6 @@ public abstract class SchoolCourseItemBinding extends ViewDataBinding {
     public static SchoolCourseItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // A null root and false leave the view unattached.
-        return (SchoolCourseItemBinding)V(inflater, R.layout.school_course_list_item_layout, null, false, bindingComponent);
+        return (SchoolCourseItemBinding)inflateInternal(inflater, R.layout.school_course_list_item_layout, null, false, bindingComponent);
     }
 }

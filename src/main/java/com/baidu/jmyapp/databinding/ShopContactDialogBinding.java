@@ -19,7 +19,7 @@ public class ShopContactDialogBinding extends ShopContactInfoScrollBinding  {
      * No included layouts.
      */
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root, so the four ids take slots 1 to 4.
      */
@@ -40,11 +40,11 @@ public class ShopContactDialogBinding extends ShopContactInfoScrollBinding  {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public ShopContactDialogBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ShopContactDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 is the highest slot (4) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ShopContactDialogBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ShopContactDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order. For example, bindings[3] is btn_cancel
         // and bindings[4] is btn_positive.
         super(bindingComponent, root, 0
@@ -56,12 +56,12 @@ public class ShopContactDialogBinding extends ShopContactInfoScrollBinding  {
         // Slot 0 is the FrameLayout root.
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
         
     }
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,22 +70,22 @@ public class ShopContactDialogBinding extends ShopContactInfoScrollBinding  {
         return false;
     }
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1;
         }
-        A0();
+        requestRebind();
     }
     @Override
-    protected boolean b0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           return true;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -38,10 +38,10 @@ public abstract class ShopDialogShopItemViewBinding extends ViewDataBinding {
 
     /**
      * Binds an existing shop item view, using the component returned by
-     * androidx.databinding.m_2.i().
+     * androidx.databinding.DataBindingUtil.getDefaultComponent().
      */
     public static ShopDialogShopItemViewBinding bindView(@NonNull View view) {
-        return bindView(view, androidx.databinding.m_2.i());
+        return bindView(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -49,7 +49,7 @@ public abstract class ShopDialogShopItemViewBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ShopDialogShopItemViewBinding bindView(@NonNull View view, @Nullable Object component) {
-        return (ShopDialogShopItemViewBinding) ViewDataBinding.l(component, view, R.layout.shop_dialog_shop_item_view);
+        return (ShopDialogShopItemViewBinding) ViewDataBinding.bind(component, view, R.layout.shop_dialog_shop_item_view);
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class ShopDialogShopItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ShopDialogShopItemViewBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, androidx.databinding.m_2.i());
+        return inflateView(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -65,13 +65,13 @@ public abstract class ShopDialogShopItemViewBinding extends ViewDataBinding {
      */
     @NonNull
     public static ShopDialogShopItemViewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot) {
-        return inflateView(inflater, root, attachRoot, androidx.databinding.m_2.i());
+        return inflateView(inflater, root, attachRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
     public static ShopDialogShopItemViewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachRoot, @Nullable Object component) {
-        return (ShopDialogShopItemViewBinding) ViewDataBinding.V(inflater, R.layout.shop_dialog_shop_item_view, root, attachRoot, component);
+        return (ShopDialogShopItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_dialog_shop_item_view, root, attachRoot, component);
     }
 
     /**
@@ -80,6 +80,6 @@ public abstract class ShopDialogShopItemViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ShopDialogShopItemViewBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ShopDialogShopItemViewBinding) ViewDataBinding.V(inflater, R.layout.shop_dialog_shop_item_view, null, false, component);
+        return (ShopDialogShopItemViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_dialog_shop_item_view, null, false, component);
     }
 }

@@ -19,7 +19,7 @@ import com.baidu.jmyapp.R;
  */
 public class ShopDialogShopItemViewBindingImpl extends ShopDialogShopItemViewBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,15 +32,15 @@ public class ShopDialogShopItemViewBindingImpl extends ShopDialogShopItemViewBin
     private final FrameLayout root;
 
     /**
-     * All bits set until W() in the constructor.
+     * All bits set until invalidateAll() in the constructor.
      */
     private long dirtyFlags = -1L;
 
-    public ShopDialogShopItemViewBindingImpl(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+    public ShopDialogShopItemViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 equals one root slot plus three ids.
-        this(bindingComponent, root, ViewDataBinding.Z(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ShopDialogShopItemViewBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private ShopDialogShopItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[1]
                 , (TextView) bindings[2]
@@ -49,12 +49,12 @@ public class ShopDialogShopItemViewBindingImpl extends ShopDialogShopItemViewBin
         // Slot 0 must be a FrameLayout for this cast to succeed.
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        M0(root);
-        W();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,26 +64,26 @@ public class ShopDialogShopItemViewBindingImpl extends ShopDialogShopItemViewBin
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        A0();
+        requestRebind();
     }
 
     @Override
-    public boolean f1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    protected boolean b0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -14,8 +14,8 @@ import com.baidu.jmyapp.mvvm.RequestManager;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import network.ApiCallbacks;
-import network.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 /**
  * Builds the request bundle for each data-center screen and sends it through fetchWithCallback,

@@ -35,7 +35,7 @@ import com.baidu.jmyapp.utils.EventReporter;
 import com.baidu.jmyapp.utils.JmyUtils;
 import com.tencent.mmkv.MMKV;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import homeapi.GetSessionListPresenter;
 
@@ -451,7 +451,7 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
         builder.appendQueryParameter("shopid", String.valueOf(session.shopId));
         builder.appendQueryParameter("serviceid", serviceId);
         builder.appendQueryParameter("sessionid", String.valueOf(session.sessionId));
-        builder.appendQueryParameter("optId", String.valueOf(JmyUtils.getOptId()));
+        builder.appendQueryParameter("optId", String.valueOf(JmyUtils.getSonUcId()));
         builder.appendQueryParameter("optServiceId", DataManager.getInstance().optServiceId);
         String url = builder.toString();
         GetShopServiceInfoResponse.ShopInfo shopInfo = getShopInfo2(session.shopId);
@@ -468,7 +468,7 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
             intent.putExtra("conversationType", conversationType);
             context.startActivity(intent);
         }
-        EventReporter.reportConversationClick(context);
+        EventReporter.reportImChatPageStart(context);
     }
 
     /**

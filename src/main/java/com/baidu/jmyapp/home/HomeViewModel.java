@@ -2,7 +2,7 @@ package com.baidu.jmyapp.home;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.baidu.commonlib.DataManager;
 import com.baidu.jmyapp.bean.BaseHairuoParams;
@@ -18,8 +18,8 @@ import com.baidu.jmyapp.mvvm.RequestManager;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import network.ApiCallbacks;
-import network.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 import okhttp3.FormBody;
 
@@ -65,7 +65,7 @@ public class HomeViewModel extends RequestManager {
      * as this class's own requests.
      */
     @Override
-    public void setResultLiveData(n_2 resultLiveData) {
+    public void setResultLiveData(MutableLiveData resultLiveData) {
         super.setResultLiveData(resultLiveData);
         merchantRepository.setResultLiveData(resultLiveData);
         messageRepository.setResultLiveData(resultLiveData);

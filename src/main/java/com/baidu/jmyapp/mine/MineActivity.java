@@ -39,7 +39,7 @@ import com.baidu.ucopen.UcOpenSdk;
 import com.baidu.ucopen.bean.net.BdLoginResponse;
 import com.baidu.ucopen.util.SystemInfoUtil;
 
-import i.v0_2;
+import androidx.annotation.RequiresApi;
 
 import webauth.WebAuthCallback;
 
@@ -137,7 +137,7 @@ public class MineActivity extends BaseJmyActivity<MineViewModelFactory, MineActi
     /**
      * Annotated as needing API 21.
      */
-    @v0_2(api = 21)
+    @RequiresApi(api = 21)
     @Override
     protected void setupViews() {
         binding.systemMsgSubBtn.setText("通知设置");

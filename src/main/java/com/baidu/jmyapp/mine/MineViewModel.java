@@ -1,6 +1,6 @@
 package com.baidu.jmyapp.mine;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.baidu.jmyapp.home.HomeViewModel;
 import com.baidu.jmyapp.mvvm.RequestManager;
@@ -17,7 +17,7 @@ public class MineViewModel extends RequestManager {
      * reach the activity.
      */
     @Override
-    public void setResultLiveData(n_2 resultLiveData) {
+    public void setResultLiveData(MutableLiveData resultLiveData) {
         super.setResultLiveData(resultLiveData);
         cuidLogViewModel.setResultLiveData(resultLiveData);
     }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.baidu.jmyapp.mvvm.BaseViewModel;
 
-import annotations.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import i.o0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Gives the base view model a new MineViewModel as its repository each time createRepository is
@@ -14,7 +14,7 @@ import i.o0_2;
  */
 public class MineViewModelFactory extends BaseViewModel<MineViewModel> {
 
-    public MineViewModelFactory(@d_2 @o0_2 Application application) {
+    public MineViewModelFactory(@NotNull @NonNull Application application) {
         super(application);
     }
 

@@ -2,15 +2,16 @@ package com.baidu.jmyapp.mvvmdemo;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.baidu.commonlib.common.bean.home.GetServiceStatusResponse;
 import com.baidu.jmyapp.bean.home.GetServiceStatusRequest;
 import com.baidu.jmyapp.mvvm.RequestManager;
+import com.baidu.jmyapp.mvvm.basebean.ResultWrapper;
 
-import request.ApiCallbacks;
-import request.RequestBodyEncoder;
-import request.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestBodyEncoder;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 public class DemoRepository extends RequestManager {
 
@@ -27,11 +28,11 @@ public class DemoRepository extends RequestManager {
     }
 
     /**
-     * Returns the live data that fetch is given, so observers get this request's ApiCallbacks
-     * result.
+     * Returns the live data that fetch is given, so observers get this request's
+     * ResultWrapper result.
      */
-    public s_2<ApiCallbacks<GetServiceStatusResponse>> getServiceStatusLiveData() {
-        s_2<ApiCallbacks<GetServiceStatusResponse>> liveData = new s_2<>();
+    public MutableLiveData<ResultWrapper<GetServiceStatusResponse>> getServiceStatusLiveData() {
+        MutableLiveData<ResultWrapper<GetServiceStatusResponse>> liveData = new MutableLiveData<>();
         GetServiceStatusRequest request = new GetServiceStatusRequest();
         // The same fixed shopId and serviceId are used in getServiceStatus below, so change both
         // places together.

@@ -33,10 +33,10 @@ public class ApiClient {
     private Retrofit secondaryRetrofit;
     private JmyApiService primaryService;
     private JmyApiService secondaryService;
-    private static ApiClient kaidianClient;
-    private static ApiClient larkClient;
-    private static ApiClient wutongClient;
-    private static ApiClient schoolClient;
+    private static volatile ApiClient kaidianClient;
+    private static volatile ApiClient larkClient;
+    private static volatile ApiClient wutongClient;
+    private static volatile ApiClient schoolClient;
 
     /**
      * Adds login headers based on the account type; with no account, or an unknown type, the
@@ -136,8 +136,8 @@ public class ApiClient {
     }
 
     /**
-     * Double-checked lazy init under the class lock; the fields are not volatile, so a second
-     * thread may see the object before it is fully built.
+     * Double-checked lazy init under the class lock; the fields are volatile, so a second thread
+     * sees the client only once it is fully built.
      */
     public static ApiClient getKaidianClient() {
         if (kaidianClient == null) {
@@ -251,5 +251,27 @@ public class ApiClient {
 
     public JmyApiService getWutongService() {
         return wutongClient.primaryService;
+    }
+
+    /**
+     * The kaidian client, for callers that name no host.
+     */
+    public static ApiClient getInstance() {
+        return getKaidianClient();
+    }
+
+    public JmyApiService getApiService() {
+        return primaryService;
+    }
+
+    /**
+     * The HTTP client of this host, with its auth interceptors, for calls made without Retrofit.
+     */
+    public OkHttpClient getHttpClient() {
+        return httpClient;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
     }
 }

@@ -76,9 +76,9 @@ import com.baidu.jmyapp.shopinfo.bean.SaveOrUpdateInformPhoneResponseBean;
 import com.baidu.jmyapp.shopinfo.bean.SetDefaultShopAddressResponseBean;
 import com.baidu.jmyapp.shopinfo.bean.UpdateShopAddressResponseBean;
 
-import result.ResultWrapper;
+import com.baidu.jmyapp.mvvm.basebean.ResultWrapper;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.FormBody;
 import okhttp3.RequestBody;
@@ -112,7 +112,7 @@ public interface JmyApiService {
      * @return
      */
     @POST("api/hairuo/getDemoData")
-    b0_2<DemoStatus> getDemoData(@Body FormBody body);
+    Observable<DemoStatus> getDemoData(@Body FormBody body);
 
     /**
      * 获取最新版本
@@ -121,7 +121,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/PlatCuidConfigService/getLatestVersion")
-    b0_2<LatestVersionResponseBean> getLatestVersion(@Body FormBody body);
+    Observable<LatestVersionResponseBean> getLatestVersion(@Body FormBody body);
 
     /**
      * 获取门店消息列表
@@ -130,7 +130,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreMessageService/getShopMessageList")
-    b0_2<ShopMessageResponseBean> getShopMessageList(@Body FormBody body);
+    Observable<ShopMessageResponseBean> getShopMessageList(@Body FormBody body);
 
     /**
      * 已读某个消息
@@ -139,7 +139,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreMessageService/readMessage")
-    b0_2<SetSingleMessageReadResponseBean> readMessage(@Body FormBody body);
+    Observable<SetSingleMessageReadResponseBean> readMessage(@Body FormBody body);
 
     /**
      * 所有消息已读
@@ -148,7 +148,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreMessageService/readAllMessage")
-    b0_2<SetAllMessageReadResponseBean> readAllMessage(@Body FormBody body);
+    Observable<SetAllMessageReadResponseBean> readAllMessage(@Body FormBody body);
 
     /**
      * 未读消息
@@ -157,7 +157,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreMessageService/getUnReadMap")
-    b0_2<MessageUnReadCountsResponseBean> getUnReadMap(@Body FormBody body);
+    Observable<MessageUnReadCountsResponseBean> getUnReadMap(@Body FormBody body);
 
     /**
      * 全家 今日概况
@@ -166,7 +166,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/PlatCompService/getGeneralDatas")
-    b0_2<OverviewResponseBean> getGeneralDatas(@Body FormBody body);
+    Observable<OverviewResponseBean> getGeneralDatas(@Body FormBody body);
 
     /**
      * 全家 今日待办
@@ -175,7 +175,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreAppHomeService/getTodayItem")
-    b0_2<GetGeneralAllDataResponseBean> getTodayItem(@Body FormBody body);
+    Observable<GetGeneralAllDataResponseBean> getTodayItem(@Body FormBody body);
 
     /**
      * 接口:获取门店消息列表
@@ -184,7 +184,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<ShopMessageResponseBean> fetchShopMessageList(@Body FormBody body);
+    Observable<ShopMessageResponseBean> fetchShopMessageList(@Body FormBody body);
 
     /**
      * 接口: 已读某个消息
@@ -193,7 +193,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<SetSingleMessageReadResponseBean> readSingleMessage(@Body FormBody body);
+    Observable<SetSingleMessageReadResponseBean> readSingleMessage(@Body FormBody body);
 
     /**
      * 接口:所有消息已读
@@ -202,7 +202,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<SetAllMessageReadResponseBean> fetchReadAllResult(@Body FormBody body);
+    Observable<SetAllMessageReadResponseBean> fetchReadAllResult(@Body FormBody body);
 
     /**
      * 接口:未读消息
@@ -211,7 +211,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<MessageUnReadCountsResponseBean> fetchUnReadCounts(@Body FormBody body);
+    Observable<MessageUnReadCountsResponseBean> fetchUnReadCounts(@Body FormBody body);
 
 
 
@@ -223,7 +223,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<GoodsOverviewChartResponseBean> fetchGoodsOverviewChart(@Body FormBody body);
+    Observable<GoodsOverviewChartResponseBean> fetchGoodsOverviewChart(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取商品详情信息
@@ -232,7 +232,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<GoodsDetailResponseBean> fetchGoodsDetail(@Body FormBody body);
+    Observable<GoodsDetailResponseBean> fetchGoodsDetail(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取DSR对比
@@ -241,7 +241,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<DSRDataChartResponseBean> fetchDsrDetailChart(@Body FormBody body);
+    Observable<DSRDataChartResponseBean> fetchDsrDetailChart(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取DSR概况
@@ -250,7 +250,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<DSRDataOverviewResponseBean> fetchDsrOverviewData(@Body FormBody body);
+    Observable<DSRDataOverviewResponseBean> fetchDsrOverviewData(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取快递DSR概况
@@ -259,7 +259,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<ExpressOverviewChartResponseBean> fetchExpressOverviewChart(@Body FormBody body);
+    Observable<ExpressOverviewChartResponseBean> fetchExpressOverviewChart(@Body FormBody body);
 
     /**
      * 接口：获取门店公告详情
@@ -268,7 +268,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<ShopNoticeDetailResponseBean> fetchShopNoticeDetail(@Body FormBody body);
+    Observable<ShopNoticeDetailResponseBean> fetchShopNoticeDetail(@Body FormBody body);
 
     /**
      * 接口：根据评价ID编辑回复内容
@@ -277,7 +277,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "apple-b/GET/BusinessEvaluateService/replyEvaluate")
-    b0_2<ReplyEvaluateResponseBean> getReplyEvaluate(@Body FormBody body);
+    Observable<ReplyEvaluateResponseBean> getReplyEvaluate(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取商品SPU对应的SKU列表
@@ -286,7 +286,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<GetProductSkusResponseBean> fetchProductSkus(@Body FormBody body);
+    Observable<GetProductSkusResponseBean> fetchProductSkus(@Body FormBody body);
 
     /**
      * This posts to the bare requestPath, so nothing in the URL names the target service; the form
@@ -294,7 +294,7 @@ public interface JmyApiService {
      * instead. Both map to GetProductListResponseBean.
      */
     @POST(requestPath)
-    b0_2<GetProductListResponseBean> fetchProductList(@Body FormBody body);
+    Observable<GetProductListResponseBean> fetchProductList(@Body FormBody body);
 
     /**
      * Like fetchProductList, this uses the bare requestPath, so the form body decides what runs on
@@ -302,7 +302,7 @@ public interface JmyApiService {
      * its URL and returns the same ModOnlineStatusResponseBean type.
      */
     @POST(requestPath)
-    b0_2<ModOnlineStatusResponseBean> updateOnlineStatus(@Body FormBody body);
+    Observable<ModOnlineStatusResponseBean> updateOnlineStatus(@Body FormBody body);
 
     /**
      * 接口：更新商品库存信息
@@ -311,7 +311,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<UpdateStockResponseBean> updateStockInfo(@Body FormBody body);
+    Observable<UpdateStockResponseBean> updateStockInfo(@Body FormBody body);
 
     /**
      * 取消商品审核
@@ -320,7 +320,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<CancelAuditResponseBean> cancelAudit(@Body FormBody body);
+    Observable<CancelAuditResponseBean> cancelAudit(@Body FormBody body);
 
     /**
      * 取消门店商品审核
@@ -329,7 +329,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/cancelAudit")
-    b0_2<CancelAuditResponseBean> cancelStoreProductAudit(@Body FormBody body);
+    Observable<CancelAuditResponseBean> cancelStoreProductAudit(@Body FormBody body);
 
     /**
      * 删除商品
@@ -338,7 +338,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/deleteProduct")
-    b0_2<DeleteProductResponseBean> deleteProduct(@Body FormBody body);
+    Observable<DeleteProductResponseBean> deleteProduct(@Body FormBody body);
 
     /**
      * 优惠券详情
@@ -347,7 +347,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<QueryCouponDetailResponseBean> queryCouponDetail(@Body FormBody body);
+    Observable<QueryCouponDetailResponseBean> queryCouponDetail(@Body FormBody body);
 
     /**
      * 核销优惠券
@@ -356,7 +356,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<UseCouponResponseBean> useCoupon(@Body FormBody body);
+    Observable<UseCouponResponseBean> useCoupon(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取专家咨询（专家咨询）
@@ -365,7 +365,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/PlatCompService/getConsult")
-    b0_2<GetConsultResponseBean> getConsult(@Body FormBody body);
+    Observable<GetConsultResponseBean> getConsult(@Body FormBody body);
 
     /**
      * 新线索通通知列表
@@ -374,7 +374,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/PlatCompService/getClueDatas")
-    b0_2<GetClueDataResponseBean> getClueDatas(@Body FormBody body);
+    Observable<GetClueDataResponseBean> getClueDatas(@Body FormBody body);
 
     /**
      * 获取推送和短信配置
@@ -383,7 +383,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/PlatCuidConfigService/getNewCuidConfig")
-    b0_2<GetNewCuidConfigResponseBean> getNewCuidConfig(@Body FormBody body);
+    Observable<GetNewCuidConfigResponseBean> getNewCuidConfig(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，保存消息推送配置
@@ -392,7 +392,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/PlatCuidConfigService/saveCuidConfig")
-    b0_2<SaveCuidConfigResponseBean> saveCuidConfig(@Body FormBody body);
+    Observable<SaveCuidConfigResponseBean> saveCuidConfig(@Body FormBody body);
 
     /**
      * 接口：保存“夜间免打扰状态”
@@ -401,7 +401,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/PlatCuidConfigService/saveDndConfig")
-    b0_2<SaveDndConfigResponseBean> saveDndConfig(@Body FormBody body);
+    Observable<SaveDndConfigResponseBean> saveDndConfig(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取关键数据总览
@@ -410,7 +410,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/PlatCompService/getKingDatas")
-    b0_2<KingkongResponseBean> getKingDatas(@Body FormBody body);
+    Observable<KingkongResponseBean> getKingDatas(@Body FormBody body);
 
     /**
      * This differs from getKingDatas only by the singular name and the service in its path:
@@ -418,7 +418,7 @@ public interface JmyApiService {
      * KingkongResponseBean, so callers pick the backend by which method they call.
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreAppHomeService/getKingData")
-    b0_2<KingkongResponseBean> getKingData(@Body FormBody body);
+    Observable<KingkongResponseBean> getKingData(@Body FormBody body);
 
     /**
      * 更新推送或短信配置
@@ -427,7 +427,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<SwitchCuidLogStatusResponseBean> switchCuidLogStatus(@Body FormBody body);
+    Observable<SwitchCuidLogStatusResponseBean> switchCuidLogStatus(@Body FormBody body);
 
 
     /**
@@ -437,7 +437,7 @@ public interface JmyApiService {
      * @return
      */
     @POST("api/V1/getServiceStatus")
-    b0_2<ResultWrapper<GetServiceStatusResponse>> getServiceStatus(@Body RequestBody body);
+    Observable<ResultWrapper<GetServiceStatusResponse>> getServiceStatus(@Body RequestBody body);
 
     /**
      * 接口：根据ToB用户ID，获取今日概况
@@ -446,7 +446,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreAppHomeService/getTodayData")
-    b0_2<OverviewResponseBean> getTodayData2(@Body FormBody body);
+    Observable<OverviewResponseBean> getTodayData2(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取待办事项 评价
@@ -455,7 +455,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "apple-b/GET/BusinessEvaluateService/queryEvaluateList")
-    b0_2<QueryEvaluateListResponseBean> queryEvaluateList(@Body FormBody body);
+    Observable<QueryEvaluateListResponseBean> queryEvaluateList(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取待办事项 商品库
@@ -464,7 +464,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreProductQueryService/getProductSkus")
-    b0_2<GetProductSkusResponseBean> getProductSkus(@Body FormBody body);
+    Observable<GetProductSkusResponseBean> getProductSkus(@Body FormBody body);
 
     /**
      * 接口：根据ToB用户ID，获取待办事项 线索
@@ -473,7 +473,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreAppHomeService/getTodayClueData")
-    b0_2<GetClueDataResponseBean> getTodayClueData(@Body FormBody body);
+    Observable<GetClueDataResponseBean> getTodayClueData(@Body FormBody body);
 
     /**
      * 接口：获取门店消息类别详情
@@ -482,7 +482,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreNoticeService/getNoticeDetail")
-    b0_2<ShopNoticeDetailResponseBean> getNoticeDetail(@Body FormBody body);
+    Observable<ShopNoticeDetailResponseBean> getNoticeDetail(@Body FormBody body);
 
     /**
      * 接口：获取门店消息获取门店消息类别列表
@@ -491,7 +491,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<ShopNoticeListResponseBean> getNoticeList(@Body FormBody body);
+    Observable<ShopNoticeListResponseBean> getNoticeList(@Body FormBody body);
 
     /**
      * 接口：获取消息类别列表
@@ -500,7 +500,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreNoticeService/getNoticeList")
-    b0_2<NoticeListResponseBean> getNoticeRecords(@Body FormBody body);
+    Observable<NoticeListResponseBean> getNoticeRecords(@Body FormBody body);
 
     /**
      * 接口：获取AI智能电话
@@ -509,7 +509,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "fengming-b/GET/SolutionProviderService/getPhone")
-    b0_2<GetAIPhoneResponseBean> getPhone(@Body FormBody body);
+    Observable<GetAIPhoneResponseBean> getPhone(@Body FormBody body);
 
     /**
      * 接口：修改电话通知号码与开启状态
@@ -518,7 +518,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopOperateService/saveOrUpdateInformPhone")
-    b0_2<SaveOrUpdateInformPhoneResponseBean> saveOrUpdateStoreInformPhone(@Body FormBody body);
+    Observable<SaveOrUpdateInformPhoneResponseBean> saveOrUpdateStoreInformPhone(@Body FormBody body);
 
     /**
      * 获取授权人及AI智能电话的配置信息
@@ -527,7 +527,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopQueryService/getInformPhone")
-    b0_2<GetInformPhoneResponseBean> getStoreInformPhone(@Body FormBody body);
+    Observable<GetInformPhoneResponseBean> getStoreInformPhone(@Body FormBody body);
 
     /**
      * 地址列表
@@ -536,7 +536,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopAddressService/getAddressList")
-    b0_2<GetShopAddressListResponseBean> getAddressList(@Body FormBody body);
+    Observable<GetShopAddressListResponseBean> getAddressList(@Body FormBody body);
 
     /**
      * 删除地址
@@ -545,7 +545,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopAddressService/deleteShopAddress")
-    b0_2<DeleteShopAddressResponseBean> deleteStoreShopAddress(@Body FormBody body);
+    Observable<DeleteShopAddressResponseBean> deleteStoreShopAddress(@Body FormBody body);
 
     /**
      * 地址信息修改
@@ -554,7 +554,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopAddressService/updateShopAddress")
-    b0_2<UpdateShopAddressResponseBean> updateStoreShopAddress(@Body FormBody body);
+    Observable<UpdateShopAddressResponseBean> updateStoreShopAddress(@Body FormBody body);
 
     /**
      * 添加地址
@@ -563,7 +563,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopAddressService/addShopAddress")
-    b0_2<AddShopAddressResponseBean> addStoreShopAddress(@Body FormBody body);
+    Observable<AddShopAddressResponseBean> addStoreShopAddress(@Body FormBody body);
 
     /**
      * 设置默认地址
@@ -572,7 +572,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopAddressService/setDefaultShopAddress")
-    b0_2<SetDefaultShopAddressResponseBean> setStoreDefaultShopAddress(@Body FormBody body);
+    Observable<SetDefaultShopAddressResponseBean> setStoreDefaultShopAddress(@Body FormBody body);
 
     /**
      * 商品可报名门店列表
@@ -581,7 +581,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopQueryService/getApplyProductShopList")
-    b0_2<GetApplyProductShopListResponseBean> getStoreApplyProductShopList(@Body FormBody body);
+    Observable<GetApplyProductShopListResponseBean> getStoreApplyProductShopList(@Body FormBody body);
 
     /**
      * 更改商品报名门店
@@ -590,7 +590,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/updateProductApplyShopList")
-    b0_2<UpdateProductApplyShopListResponseBean> updateStoreProductApplyShopList(@Body FormBody body);
+    Observable<UpdateProductApplyShopListResponseBean> updateStoreProductApplyShopList(@Body FormBody body);
 
     /**
      * 门店详情
@@ -599,7 +599,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopQueryService/getShopDetail")
-    b0_2<GetShopDetailResponseBean> getStoreShopDetail(@Body FormBody body);
+    Observable<GetShopDetailResponseBean> getStoreShopDetail(@Body FormBody body);
 
     /**
      * 子门店列表
@@ -608,7 +608,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreShopQueryService/getSubShopBasicInfoList")
-    b0_2<SubShopListResponseBean> getStoreSubShopBasicInfoList(@Body FormBody body);
+    Observable<SubShopListResponseBean> getStoreSubShopBasicInfoList(@Body FormBody body);
 
     /**
      * 地址列表
@@ -617,7 +617,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/ShopAddressService/getShopAddressList")
-    b0_2<GetShopAddressListResponseBean> getShopAddressList(@Body FormBody body);
+    Observable<GetShopAddressListResponseBean> getShopAddressList(@Body FormBody body);
 
     /**
      * 新关键数据
@@ -626,7 +626,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/PlatCompService/getTopDatas")
-    b0_2<DataReminderResponseBean> getTopDatas(@Body FormBody body);
+    Observable<DataReminderResponseBean> getTopDatas(@Body FormBody body);
 
 
     /**
@@ -636,7 +636,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreAppHomeService/getTopData")
-    b0_2<com.baidu.jmyapp.home.bean.DataReminderResponseBean> getShopData(@Body FormBody body);
+    Observable<com.baidu.jmyapp.home.bean.DataReminderResponseBean> getShopData(@Body FormBody body);
 
     /**
      * 获取所有的商家信息
@@ -645,7 +645,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/LitchiAppService/appInfoList")
-    b0_2<MerchantInfoResponseBean> getAppInfoList(@Body FormBody body);
+    Observable<MerchantInfoResponseBean> getAppInfoList(@Body FormBody body);
 
     /**
      * 初始化
@@ -654,7 +654,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/LitchiAppService/init")
-    b0_2<InitResponseBean> init(@Body FormBody body);
+    Observable<InitResponseBean> init(@Body FormBody body);
 
     /**
      * 获取全部地区列表
@@ -663,7 +663,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatAddressService/getAllRegionList")
-    b0_2<GetAllRegionListResponseBean> getAllRegionList(@Body FormBody body);
+    Observable<GetAllRegionListResponseBean> getAllRegionList(@Body FormBody body);
 
     /**
      * 接口：获取聚合门店基础地址信息列表
@@ -672,7 +672,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatShopService/getSubShopBasicInfoList")
-    b0_2<SubShopListResponseBean> getPlatSubShopBasicInfoList(@Body FormBody body);
+    Observable<SubShopListResponseBean> getPlatSubShopBasicInfoList(@Body FormBody body);
 
     /**
      * 获取单个门店信息
@@ -681,7 +681,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatShopService/getShopDetail")
-    b0_2<GetShopDetailResponseBean> getPlatShopDetail(@Body FormBody body);
+    Observable<GetShopDetailResponseBean> getPlatShopDetail(@Body FormBody body);
 
     /**
      * 聚合商品查询全部地址服务
@@ -690,7 +690,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatShopService/getApplyProductShopList")
-    b0_2<GetApplyProductShopListResponseBean> getPlatApplyProductShopList(@Body FormBody body);
+    Observable<GetApplyProductShopListResponseBean> getPlatApplyProductShopList(@Body FormBody body);
 
     /**
      * 获取配置的授权人和AI电话
@@ -699,7 +699,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatShopService/getInformPhone")
-    b0_2<GetInformPhoneResponseBean> getInformPhone(@Body FormBody body);
+    Observable<GetInformPhoneResponseBean> getInformPhone(@Body FormBody body);
 
     /**
      * 修改电话设置
@@ -708,7 +708,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatShopService/saveOrUpdateInformPhone")
-    b0_2<SaveOrUpdateInformPhoneResponseBean> saveOrUpdatePlatInformPhone(@Body FormBody body);
+    Observable<SaveOrUpdateInformPhoneResponseBean> saveOrUpdatePlatInformPhone(@Body FormBody body);
 
     /**
      * 聚合商品更改地址信息
@@ -717,7 +717,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatProductService/updateProductApplyShopList")
-    b0_2<UpdateProductApplyShopListResponseBean> updatePlatProductApplyShopList(@Body FormBody body);
+    Observable<UpdateProductApplyShopListResponseBean> updatePlatProductApplyShopList(@Body FormBody body);
 
     /**
      * 新增地址
@@ -726,7 +726,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/ShopAddressService/addShopAddress")
-    b0_2<AddShopAddressResponseBean> addShopAddress(@Body FormBody body);
+    Observable<AddShopAddressResponseBean> addShopAddress(@Body FormBody body);
 
     /**
      * 删除地址信息
@@ -735,7 +735,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/ShopAddressService/deleteShopAddress")
-    b0_2<DeleteShopAddressResponseBean> deleteShopAddress(@Body FormBody body);
+    Observable<DeleteShopAddressResponseBean> deleteShopAddress(@Body FormBody body);
 
     /**
      * 设为默认地址
@@ -744,7 +744,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/ShopAddressService/setDefaultShopAddress")
-    b0_2<SetDefaultShopAddressResponseBean> setDefaultShopAddress(@Body FormBody body);
+    Observable<SetDefaultShopAddressResponseBean> setDefaultShopAddress(@Body FormBody body);
 
     /**
      * 更新门店地址信息
@@ -753,7 +753,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/ShopAddressService/updateShopAddress")
-    b0_2<UpdateShopAddressResponseBean> updatePlatShopAddress(@Body FormBody body);
+    Observable<UpdateShopAddressResponseBean> updatePlatShopAddress(@Body FormBody body);
 
     /**
      * 获取联系人信息
@@ -762,7 +762,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatShopService/getContactInfo")
-    b0_2<GetContactInfoResponseBean> getContactInfo(@Body FormBody body);
+    Observable<GetContactInfoResponseBean> getContactInfo(@Body FormBody body);
 
     /**
      * 更改联系人信息
@@ -771,7 +771,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatShopService/saveOrUpdateContactInfo")
-    b0_2<SaveOrUpdateContactInfoResponseBean> saveOrUpdateContactInfo(@Body FormBody body);
+    Observable<SaveOrUpdateContactInfoResponseBean> saveOrUpdateContactInfo(@Body FormBody body);
 
     /**
      * 获取客户线索列表
@@ -780,11 +780,11 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "ldc-report/GET/FMDataReport/getClueListNew")
-    b0_2<GetClueListResponseBean> getClueListNew(@Body FormBody body);
+    Observable<GetClueListResponseBean> getClueListNew(@Body FormBody body);
 
     // 规则菜单
     @POST("school/v1/menu/all")
-    b0_2<SchoolResponseModel<GetRuleAllResponse>> getSchoolMenuList(@Body RequestBody body);
+    Observable<SchoolResponseModel<GetRuleAllResponse>> getSchoolMenuList(@Body RequestBody body);
 
     /**
      * 获取全部地区列表
@@ -793,7 +793,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "pagani/GET/PlatAddressService/getAllRegionList")
-    b0_2<GetAllRegionListResponseBean> fetchAllRegionList(@Body FormBody body);
+    Observable<GetAllRegionListResponseBean> fetchAllRegionList(@Body FormBody body);
 
     /**
      * 评价概况
@@ -802,7 +802,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-data/GET/StoreEvaluateDataService/getEvaluateDataOverview")
-    b0_2<EvaluateOverviewChartResponseBean> getEvaluateDataOverview(@Body FormBody body);
+    Observable<EvaluateOverviewChartResponseBean> getEvaluateDataOverview(@Body FormBody body);
 
     /**
      * 接口：评价概况
@@ -811,7 +811,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<EvaluateOverviewChartResponseBean> fetchEvaluateOverviewChart(@Body FormBody body);
+    Observable<EvaluateOverviewChartResponseBean> fetchEvaluateOverviewChart(@Body FormBody body);
 
     /**
      * 门店公告列表
@@ -820,7 +820,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/LitchiShopNoticeService/getShopNoticeList")
-    b0_2<NoticeListResponseBean> getShopNoticeList(@Body FormBody body);
+    Observable<NoticeListResponseBean> getShopNoticeList(@Body FormBody body);
 
     /**
      * 删除评价回复
@@ -829,7 +829,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "apple-b/DEL/BusinessEvaluateService/deleteEvaluateReply")
-    b0_2<DeleteEvaluateReplyResponseBean> deleteEvaluateReply(@Body FormBody body);
+    Observable<DeleteEvaluateReplyResponseBean> deleteEvaluateReply(@Body FormBody body);
 
     /**
      * 搜索
@@ -838,7 +838,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "bass/GET/BKSearchTobService/getJmyDsSearch")
-    b0_2<GetJmyDsSearchResponseBean> getJmyDsSearch(@Body FormBody body);
+    Observable<GetJmyDsSearchResponseBean> getJmyDsSearch(@Body FormBody body);
 
     /**
      * DSR对比
@@ -847,7 +847,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-data/GET/StoreShopDsrDataService/getDsrDetail")
-    b0_2<DSRDataChartResponseBean> getDsrDetail(@Body FormBody body);
+    Observable<DSRDataChartResponseBean> getDsrDetail(@Body FormBody body);
 
     /**
      * 更新商品库存
@@ -856,7 +856,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/updateStock")
-    b0_2<UpdateStockResponseBean> updateStock(@Body FormBody body);
+    Observable<UpdateStockResponseBean> updateStock(@Body FormBody body);
 
     /**
      * 案例列表
@@ -865,7 +865,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "bass/GET/JmyToBService/getCaseTobList")
-    b0_2<GetCaseTobListResponseBean> getCaseTobList(@Body FormBody body);
+    Observable<GetCaseTobListResponseBean> getCaseTobList(@Body FormBody body);
 
     /**
      * 售后概况
@@ -874,7 +874,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-data/GET/StoreAfterSalesDataService/getAfterSalesDataOverview")
-    b0_2<AfterSaleOverviewChartResponseBean> getAfterSalesDataOverview(@Body FormBody body);
+    Observable<AfterSaleOverviewChartResponseBean> getAfterSalesDataOverview(@Body FormBody body);
 
     /**
      * 校验商品是否参与优惠券或促销
@@ -883,7 +883,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "coco/GET/PromotionBizService/checkSpuInCouponOrPromotion")
-    b0_2<CheckSpuInCouponOrPromotionResponseBean> checkSpuInCouponOrPromotion(@Body FormBody body);
+    Observable<CheckSpuInCouponOrPromotionResponseBean> checkSpuInCouponOrPromotion(@Body FormBody body);
 
     /**
      * 申诉评价
@@ -892,7 +892,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "apple-b/GET/BusinessEvaluateService/complaintEvaluate")
-    b0_2<ComplaintEvaluateResponseBean> complaintEvaluate(@Body FormBody body);
+    Observable<ComplaintEvaluateResponseBean> complaintEvaluate(@Body FormBody body);
 
     /**
      * 接口：删除商品
@@ -901,7 +901,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<DeleteProductResponseBean> removeProduct(@Body FormBody body);
+    Observable<DeleteProductResponseBean> removeProduct(@Body FormBody body);
 
     /**
      * 商品概况
@@ -910,7 +910,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-data/GET/StoreProductDataService/getProductDataOverview")
-    b0_2<GoodsOverviewChartResponseBean> getProductDataOverview(@Body FormBody body);
+    Observable<GoodsOverviewChartResponseBean> getProductDataOverview(@Body FormBody body);
 
     /**
      * 门店公告列表
@@ -919,7 +919,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-plat/GET/StoreNoticeService/getNoticeList")
-    b0_2<ShopNoticeListResponseBean> getStoreNoticeList(@Body FormBody body);
+    Observable<ShopNoticeListResponseBean> getStoreNoticeList(@Body FormBody body);
 
     /**
      * 课程标签列表
@@ -928,7 +928,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "bass/GET/JmyToBService/getCourseTagTobList")
-    b0_2<GetCourseTagTobListResponseBean> getCourseTagTobList(@Body FormBody body);
+    Observable<GetCourseTagTobListResponseBean> getCourseTagTobList(@Body FormBody body);
 
     /**
      * 课程详情
@@ -937,7 +937,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "bass/GET/JmyToBService/getCourseTobInfo")
-    b0_2<GetCourseTobInfoResponseBean> getCourseTobInfo(@Body FormBody body);
+    Observable<GetCourseTobInfoResponseBean> getCourseTobInfo(@Body FormBody body);
 
     /**
      * 案例标签列表
@@ -946,7 +946,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "bass/GET/JmyToBService/getCaseTagTobList")
-    b0_2<GetCaseTagTobListResponseBean> getCaseTagTobList(@Body FormBody body);
+    Observable<GetCaseTagTobListResponseBean> getCaseTagTobList(@Body FormBody body);
 
     /**
      * DSR概况
@@ -955,7 +955,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-data/GET/StoreShopDsrDataService/getDsrOverview")
-    b0_2<DSRDataOverviewResponseBean> getDsrOverview(@Body FormBody body);
+    Observable<DSRDataOverviewResponseBean> getDsrOverview(@Body FormBody body);
 
     /**
      * 接口：售后概况
@@ -964,11 +964,11 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<AfterSaleOverviewChartResponseBean> fetchAfterSaleOverviewChart(@Body FormBody body);
+    Observable<AfterSaleOverviewChartResponseBean> fetchAfterSaleOverviewChart(@Body FormBody body);
 
     // 规则列表
     @POST("school/v1/rule/list")
-    b0_2<SchoolResponseModel<GetRuleListResponse>> getRuleList(@Body RequestBody body);
+    Observable<SchoolResponseModel<GetRuleListResponse>> getRuleList(@Body RequestBody body);
 
     /**
      * 接口：今日待办
@@ -977,7 +977,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<GetGeneralAllDataResponseBean> fetchGeneralAllData(@Body FormBody body);
+    Observable<GetGeneralAllDataResponseBean> fetchGeneralAllData(@Body FormBody body);
 
     /**
      * 上传图片
@@ -986,7 +986,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "lilith/ADD/ImageManagementService/uploadImage")
-    b0_2<UploadImageResponseBean> uploadImage(@Body FormBody body);
+    Observable<UploadImageResponseBean> uploadImage(@Body FormBody body);
 
     /**
      * 更新咨询服务状态
@@ -995,7 +995,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "litchi-b/GET/LitchiConsultService/updateConsultServiceStatus")
-    b0_2<UpdateConsultStatusResponseBean> updateConsultServiceStatus(@Body FormBody body);
+    Observable<UpdateConsultStatusResponseBean> updateConsultServiceStatus(@Body FormBody body);
 
     /**
      * 订单概况及折线图
@@ -1004,7 +1004,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-data/GET/StoreOrderDataService/orderOverviewAndPolygonalChart")
-    b0_2<OrderOverviewChartResponseBean> orderOverviewAndPolygonalChart(@Body FormBody body);
+    Observable<OrderOverviewChartResponseBean> orderOverviewAndPolygonalChart(@Body FormBody body);
 
     /**
      * 修改商品上下线状态
@@ -1013,7 +1013,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/modOnlineStatus")
-    b0_2<ModOnlineStatusResponseBean> modOnlineStatus(@Body FormBody body);
+    Observable<ModOnlineStatusResponseBean> modOnlineStatus(@Body FormBody body);
 
     /**
      * 课程列表
@@ -1022,7 +1022,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "bass/GET/JmyToBService/getCourseTobList")
-    b0_2<GetCourseTobListResponseBean> getCourseTobList(@Body FormBody body);
+    Observable<GetCourseTobListResponseBean> getCourseTobList(@Body FormBody body);
 
     /**
      * 商品列表
@@ -1031,7 +1031,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-b/GET/StoreProductQueryService/getProductList")
-    b0_2<GetProductListResponseBean> getProductList(@Body FormBody body);
+    Observable<GetProductListResponseBean> getProductList(@Body FormBody body);
 
     /**
      * 商品数据详情
@@ -1040,11 +1040,11 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "store-data/GET/StoreProductDataService/getProductDataDetails")
-    b0_2<GoodsDetailResponseBean> getProductDataDetails(@Body FormBody body);
+    Observable<GoodsDetailResponseBean> getProductDataDetails(@Body FormBody body);
 
     // 规则详情
     @POST("school/v1/rule/detail")
-    b0_2<SchoolResponseModel<GetRuleDetailResponse>> getRuleDetail(@Body RequestBody body);
+    Observable<SchoolResponseModel<GetRuleDetailResponse>> getRuleDetail(@Body RequestBody body);
 
     /**
      * 更新自动退款规则
@@ -1053,7 +1053,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<UpdateAutoRefundRulesResponseBean> updateAutoRefundRules(@Body FormBody body);
+    Observable<UpdateAutoRefundRulesResponseBean> updateAutoRefundRules(@Body FormBody body);
 
     /**
      * 查询自动退款规则
@@ -1062,7 +1062,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<SelectAutoRefundRulesResponseBean> selectAutoRefundRules(@Body FormBody body);
+    Observable<SelectAutoRefundRulesResponseBean> selectAutoRefundRules(@Body FormBody body);
 
     /**
      * 接口：订单概况
@@ -1071,7 +1071,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<OrderOverviewChartResponseBean> fetchOrderOverviewChart(@Body FormBody body);
+    Observable<OrderOverviewChartResponseBean> fetchOrderOverviewChart(@Body FormBody body);
 
     /**
      * 案例详情
@@ -1080,7 +1080,7 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPathWithPath + "bass/GET/JmyToBService/getCaseTobInfo")
-    b0_2<GetCaseTobInfoResponseBean> getCaseTobInfo(@Body FormBody body);
+    Observable<GetCaseTobInfoResponseBean> getCaseTobInfo(@Body FormBody body);
 
     /**
      * 新增自动退款规则
@@ -1089,5 +1089,347 @@ public interface JmyApiService {
      * @return
      */
     @POST(requestPath)
-    b0_2<AddAutoRefundRulesResponseBean> addAutoRefundRules(@Body FormBody body);
+    Observable<AddAutoRefundRulesResponseBean> addAutoRefundRules(@Body FormBody body);
+
+    /**
+     * 商品可用门店列表
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "pagani/GET/PlatShopService/getApplyProductShopList")
+    Observable<GetApplyProductShopListResponseBean> getApplyProductShopList(@Body FormBody body);
+
+    /**
+     * 商品可用门店列表(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreShopQueryService/getApplyProductShopList")
+    Observable<GetApplyProductShopListResponseBean> storeGetApplyProductShopList(@Body FormBody body);
+
+    /**
+     * 商品列表(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreProductQueryService/getProductList")
+    Observable<GetProductListResponseBean> storeGetProductList(@Body FormBody body);
+
+    /**
+     * 商品SKU(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreProductQueryService/getProductSkus")
+    Observable<GetProductSkusResponseBean> storeGetProductSkus(@Body FormBody body);
+
+    /**
+     * 店铺详情
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "pagani/GET/PlatShopService/getShopDetail")
+    Observable<GetShopDetailResponseBean> getShopDetail(@Body FormBody body);
+
+    /**
+     * 店铺详情(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreShopQueryService/getShopDetail")
+    Observable<GetShopDetailResponseBean> storeGetShopDetail(@Body FormBody body);
+
+    /**
+     * 商品上下架(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/modOnlineStatus")
+    Observable<ModOnlineStatusResponseBean> storeModOnlineStatus(@Body FormBody body);
+
+    /**
+     * 更新商品可用门店
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "pagani/GET/PlatProductService/updateProductApplyShopList")
+    Observable<UpdateProductApplyShopListResponseBean> updateProductApplyShopList(@Body FormBody body);
+
+    /**
+     * 更新商品可用门店(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/updateProductApplyShopList")
+    Observable<UpdateProductApplyShopListResponseBean> storeUpdateProductApplyShopList(@Body FormBody body);
+
+    /**
+     * 撤销审核(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/cancelAudit")
+    Observable<CancelAuditResponseBean> storeCancelAudit(@Body FormBody body);
+
+    /**
+     * 删除商品(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/deleteProduct")
+    Observable<DeleteProductResponseBean> storeDeleteProduct(@Body FormBody body);
+
+    /**
+     * 更新库存(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreProductOperateService/updateStock")
+    Observable<UpdateStockResponseBean> storeUpdateStock(@Body FormBody body);
+
+    /**
+     * 订单总览(ecmp)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "ecmp-data/GET/EcmpOrderDataService/orderOverviewAndPolygonalChart")
+    Observable<OrderOverviewChartResponseBean> getEcmpOrderOverview(@Body FormBody body);
+
+    /**
+     * 订单总览(store)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-data/GET/StoreOrderDataService/orderOverviewAndPolygonalChart")
+    Observable<OrderOverviewChartResponseBean> getStoreOrderOverview(@Body FormBody body);
+
+    /**
+     * 商品明细(ecmp)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "ecmp-data/GET/EcmpProductDataService/getProductDataDetails")
+    Observable<GoodsDetailResponseBean> getEcmpProductDetails(@Body FormBody body);
+
+    /**
+     * 商品明细(store)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-data/GET/StoreProductDataService/getProductDataDetails")
+    Observable<GoodsDetailResponseBean> getStoreProductDetails(@Body FormBody body);
+
+    /**
+     * 商品总览(ecmp)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "ecmp-data/GET/EcmpProductDataService/getProductDataOverview")
+    Observable<GoodsOverviewChartResponseBean> getEcmpProductOverview(@Body FormBody body);
+
+    /**
+     * 商品总览(store)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-data/GET/StoreProductDataService/getProductDataOverview")
+    Observable<GoodsOverviewChartResponseBean> getStoreProductOverview(@Body FormBody body);
+
+    /**
+     * DSR详情(ecmp)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "ecmp-data/GET/EcmpShopDsrDataService/getDsrDetail")
+    Observable<DSRDataChartResponseBean> getEcmpDsrDetail(@Body FormBody body);
+
+    /**
+     * DSR详情(store)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-data/GET/StoreShopDsrDataService/getDsrDetail")
+    Observable<DSRDataChartResponseBean> getStoreDsrDetail(@Body FormBody body);
+
+    /**
+     * DSR总览(ecmp)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "ecmp-data/GET/EcmpShopDsrDataService/getDsrOverview")
+    Observable<DSRDataOverviewResponseBean> getEcmpDsrOverview(@Body FormBody body);
+
+    /**
+     * DSR总览(store)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-data/GET/StoreShopDsrDataService/getDsrOverview")
+    Observable<DSRDataOverviewResponseBean> getStoreDsrOverview(@Body FormBody body);
+
+    /**
+     * 评价总览(ecmp)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "ecmp-data/GET/EcmpEvaluateDataService/getEvaluateDataOverview")
+    Observable<EvaluateOverviewChartResponseBean> getEcmpEvaluateOverview(@Body FormBody body);
+
+    /**
+     * 评价总览(store)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-data/GET/StoreEvaluateDataService/getEvaluateDataOverview")
+    Observable<EvaluateOverviewChartResponseBean> getStoreEvaluateOverview(@Body FormBody body);
+
+    /**
+     * 售后总览(ecmp)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "ecmp-data/GET/EcmpAfterSalesDataService/getAfterSalesDataOverview")
+    Observable<AfterSaleOverviewChartResponseBean> getEcmpAfterSalesOverview(@Body FormBody body);
+
+    /**
+     * 售后总览(store)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-data/GET/StoreAfterSalesDataService/getAfterSalesDataOverview")
+    Observable<AfterSaleOverviewChartResponseBean> getStoreAfterSalesOverview(@Body FormBody body);
+
+    /**
+     * 物流总览(ecmp)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "ecmp-data/GET/EcmpExpressDataService/getExpressDataOverview")
+    Observable<ExpressOverviewChartResponseBean> getEcmpExpressOverview(@Body FormBody body);
+
+    /**
+     * 公告详情
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "litchi-b/GET/LitchiShopNoticeService/getShopNoticeDetail")
+    Observable<ShopNoticeDetailResponseBean> getShopNoticeDetail(@Body FormBody body);
+
+    /**
+     * 收货地址列表(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreShopAddressService/getAddressList")
+    Observable<GetShopAddressListResponseBean> getStoreAddressList(@Body FormBody body);
+
+    /**
+     * 设置默认收货地址(store-b)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-b/GET/StoreShopAddressService/setDefaultShopAddress")
+    Observable<SetDefaultShopAddressResponseBean> setDefaultStoreShopAddress(@Body FormBody body);
+
+    /**
+     * 更新收货地址
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "pagani/GET/ShopAddressService/updateShopAddress")
+    Observable<UpdateShopAddressResponseBean> updateShopAddress(@Body FormBody body);
+
+    /**
+     * 首页初始化
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "litchi-b/GET/LitchiAppService/init")
+    Observable<InitResponseBean> initApp(@Body FormBody body);
+
+    /**
+     * 今日数据(store-plat)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-plat/GET/StoreAppHomeService/getTodayData")
+    Observable<OverviewResponseBean> getTodayData(@Body FormBody body);
+
+    /**
+     * 数据提醒(store-plat)
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "store-plat/GET/StoreAppHomeService/getTopData")
+    Observable<DataReminderResponseBean> getTopData(@Body FormBody body);
+
+    /**
+     * 客服权限
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "litchi-b/GET/PlatCompService/getConsult")
+    Observable<GetConsultResponseBean> postRequest(@Body FormBody body);
+
+    /**
+     * 切换cuid日志状态
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "litchi-b/GET/LitchiCuidInfoService/switchCuidLogStatus")
+    Observable<SwitchCuidLogStatusResponseBean> switchCuidLog(@Body FormBody body);
+
+    /**
+     * 区域列表
+     *
+     * @param body
+     * @return
+     */
+    @POST(requestPathWithPath + "pagani/GET/PlatAddressService/getAllRegionList")
+    Observable<GetAllRegionListResponseBean> getRegionList(@Body FormBody body);
+
+    /**
+     * 规则菜单
+     *
+     * @param body
+     * @return
+     */
+    @POST("school/v1/menu/all")
+    Observable<SchoolResponseModel<GetRuleAllResponse>> getRuleAll(@Body RequestBody body);
 }

@@ -5,6 +5,16 @@ package com.baidu.jmyapp.network;
  */
 public class UrlConstants {
 
+    /**
+     * The system property jmyapp.backend, a base URL such as http://127.0.0.1:8080/, sends every
+     * online host below to that one server (each host's path is kept); unset, they stay as written.
+     */
+    private static final String BACKEND = System.getProperty("jmyapp.backend");
+
+    private static String host(String url) {
+        return BACKEND == null ? url : BACKEND + url.substring(url.indexOf('/', 8) + 1);
+    }
+
     // ONLINE/PRE_ONLINE/OFFLINE CONFIG
     public static final String ENV_ONLINE = "ONLINE";
     public static final String ENV_PRE_ONLINE = "PRE_ONLINE";
@@ -27,17 +37,17 @@ public class UrlConstants {
     public static final String OFFLINE_KAIDIAN_PLATFORM_URL = "http://shop-offline.example/quark/platform/index.html";
 
     // ONLINE URL
-    public static final String LARK_HOST = "https://console.example/";
+    public static final String LARK_HOST = host("https://console.example/");
 
     /**
      * KAIDIAN_QUARK_HOST adds the quark path, while KAIDIAN_HOST is the bare host that the kaidian
      * client uses.
      */
-    public static final String KAIDIAN_QUARK_HOST = "https://shop.example/quark/";
+    public static final String KAIDIAN_QUARK_HOST = host("https://shop.example/quark/");
 
-    public static final String KAIDIAN_HOST = "https://shop.example/";
+    public static final String KAIDIAN_HOST = host("https://shop.example/");
 
-    public static final String WUTONG_HOST = "https://services.example/";
+    public static final String WUTONG_HOST = host("https://services.example/");
 
-    public static final String SCHOOL_KAIDIAN_HOST = "https://school-shop.example/";
+    public static final String SCHOOL_KAIDIAN_HOST = host("https://school-shop.example/");
 }

@@ -31,7 +31,7 @@ public class NoticeActivity extends BaseJmyActivity<NoticeViewModelFactory, Acti
         initWebView(webView);
         // The id is sent as a string because the request parameters are serialized into a JSON
         // string.
-        viewModel.get().loadNoticeDetail(new NoticeDetailCallback(this, webView), String.valueOf(shopNoticeId));
+        viewModel.getRepository().loadNoticeDetail(new NoticeDetailCallback(this, webView), String.valueOf(shopNoticeId));
     }
 
     private void initWebView(WebView webView) {

@@ -42,11 +42,11 @@ class NoticeDetailCallback extends BaseMVVMActivity<NoticeViewModelFactory, Acti
                 String encoding = "UTF-8";
                 String failUrl = null;
 
-                Document doc = Jsoup.p(content);
+                Document doc = Jsoup.parse(content);
                 HtmlDocUtil.fixHtmlContent(doc);
                 // The doctype is added before the body so the WebView renders in standards mode.
                 StringBuilder stringBuilder = new StringBuilder().append("<!DOCTYPE html>\n");
-                stringBuilder.append(doc.u1());
+                stringBuilder.append(doc.outerHtml());
 
                 // A null base URL means relative links in the content resolve against about:blank.
                 webView.loadDataWithBaseURL(null, stringBuilder.toString(), mimeType, encoding, failUrl);

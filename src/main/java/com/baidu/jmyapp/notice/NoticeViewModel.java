@@ -7,8 +7,8 @@ import com.baidu.jmyapp.notice.bean.ShopNoticeDetailParamsBean;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import request.ApiCallbacks;
-import request.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 public class NoticeViewModel extends RequestManager {
 

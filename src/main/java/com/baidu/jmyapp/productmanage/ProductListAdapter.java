@@ -28,7 +28,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,9 +86,9 @@ public abstract class ProductListAdapter extends RecyclerView.Adapter<BindingVie
 
         // Rounded corners are 9dp, converted to pixels for the current screen density.
         glideOptions = new RequestOptions()
-                .Q0(new RoundedCorners(Utils.dp2px(context, 9)))
+                .transform(new RoundedCorners(Utils.dp2px(context, 9)))
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     /**

@@ -19,10 +19,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.baidu.commonlib.util.Pair;
+import android.util.Pair;
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.base.BaseJmyActivity;
@@ -116,7 +116,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
     }
 
     private void openPageRoute(Context ctx) {
-        String url = JmyUtils.appendMerchantParams(PageRouter.CREATE_PRODUCT);
+        String url = JmyUtils.appendMerchantParams(PageRouter.productUrl);
         JmyUtils.openWebViewWithTitleBar(ctx, url, false);
     }
 
@@ -470,7 +470,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
             // failures, errors and cancels are silent, so the user gets no message on those paths.
             showLoading("请稍后...", false);
             ProductRepository repository = (ProductRepository) viewModel.getRepository();
-            repository.getShopDetail(new api.ApiCallbacks.ResponseCallback<GetShopDetailResponseBean>() {
+            repository.getShopDetail(new com.baidu.jmyapp.network.ApiCallbacks.ResponseCallback<GetShopDetailResponseBean>() {
                 @Override
                 public void onSuccess(GetShopDetailResponseBean response) {
                     // A null or empty response leaves the user with nothing but the loading being

@@ -15,8 +15,8 @@ import com.baidu.jmyapp.productmanage.bean.UpdateProductApplyShopListParams;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import network.ApiCallbacks;
-import network.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 import java.util.ArrayList;
 import java.util.List;

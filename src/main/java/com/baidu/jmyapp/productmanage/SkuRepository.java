@@ -9,8 +9,8 @@ import com.baidu.jmyapp.productmanage.bean.UpdateStockParams;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import network.ApiCallbacks;
-import network.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.baidu.jmyapp.productmanage;
 
 import android.app.Application;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.baidu.jmyapp.mvvm.BaseViewModel;
 

@@ -27,7 +27,7 @@ import com.baidu.jmyapp.receiver.bean.PushCustomContentBean;
 import com.baidu.jmyapp.utils.EventReporter;
 import com.google.gson.Gson;
 
-import network.ApiCallbacks;
+import com.baidu.jmyapp.network.ApiCallbacks;
 
 import java.util.List;
 
@@ -370,7 +370,7 @@ public class BaiduYunPushMessageReceiver extends PushMessageReceiver implements 
             }
 
             @Override
-            public void onFailure(BaseHairuoErrorBean error) {
+            public void onBizError(BaseHairuoErrorBean error) {
                 // Only a redirect or a non-empty server message shows a toast. Every other outcome
                 // of the mark-read request is ignored.
                 if (null != error) {
@@ -385,7 +385,7 @@ public class BaiduYunPushMessageReceiver extends PushMessageReceiver implements 
             }
 
             @Override
-            public void onStatus(int code, long time) {
+            public void onProgress(int code, long time) {
 
             }
 
@@ -395,12 +395,12 @@ public class BaiduYunPushMessageReceiver extends PushMessageReceiver implements 
             }
 
             @Override
-            public void onErrors(String errorsStr) {
+            public void onFailMessage(String errorsStr) {
 
             }
 
             @Override
-            public void onMessageText(String msg) {
+            public void onMessage(String msg) {
 
             }
         });

@@ -60,9 +60,9 @@ class CaseDetailCallback extends BaseMVVMActivity<SchoolViewModelFactory, School
                 content = "<embed src=\"" + content + "\">";
             }
 
-            Document doc = Jsoup.p(content);
+            Document doc = Jsoup.parse(content);
             HtmlDocUtil.fixHtmlContent(doc);
-            String data = "<!DOCTYPE html>\n" + doc.u1();
+            String data = "<!DOCTYPE html>\n" + doc.outerHtml();
             webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         }
     }

@@ -71,9 +71,9 @@ class CourseDetailCallback extends BaseMVVMActivity<SchoolViewModelFactory, Scho
                 content = temp;
             }
 
-            Document doc = Jsoup.p(content.toString());
+            Document doc = Jsoup.parse(content.toString());
             HtmlDocUtil.fixHtmlContent(doc);
-            String data = "<!DOCTYPE html>\n" + doc.u1();
+            String data = "<!DOCTYPE html>\n" + doc.outerHtml();
             webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         }
     }

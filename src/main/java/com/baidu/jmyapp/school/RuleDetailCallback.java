@@ -35,11 +35,11 @@ class RuleDetailCallback extends BaseMVVMActivity<SchoolViewModelFactory, Activi
             activity.binding.contentText.setText(title);
             activity.binding.titleText.setText(date);
 
-            Document doc = Jsoup.p(content);
+            Document doc = Jsoup.parse(content);
             HtmlDocUtil.fixHtmlContent(doc);
             // The doctype is prepended so the WebView renders in standards mode; a null base URL
             // means relative links have no origin.
-            String data = "<!DOCTYPE html>\n" + doc.u1();
+            String data = "<!DOCTYPE html>\n" + doc.outerHtml();
             webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         }
     }

@@ -31,9 +31,9 @@ import com.baidu.jmyapp.school.search.CourseSearchFragment;
 import com.baidu.jmyapp.school.search.SchoolSearchActivity;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import annotations.NotNull;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import java.lang.ref.WeakReference;
 
@@ -69,8 +69,8 @@ public class SchoolActivity extends BaseJmyActivity<SchoolViewModelFactory, Acti
     /**
      * Both pagers use the same adapter type; d(index) returns the fragment at that page position.
      */
-    private com.ogaclejapan.smarttablayout.utils.v4.c_2 navPagerAdapter;
-    private com.ogaclejapan.smarttablayout.utils.v4.c_2 searchPagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter navPagerAdapter;
+    private com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter searchPagerAdapter;
 
     @Override
     protected boolean isDark() {
@@ -98,7 +98,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolViewModelFactory, Acti
 
         // Search results are always forwarded to the course center tab, whichever tab is current.
         if (requestCode == REQUEST_CODE_SEARCH) {
-            Fragment fragment = navPagerAdapter.d(NAV_TAB_COURSE_CENTER);
+            Fragment fragment = navPagerAdapter.getPage(NAV_TAB_COURSE_CENTER);
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -246,7 +246,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolViewModelFactory, Acti
 
     private void initSearchTabs() {
 
-        searchPagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.c_2(getSupportFragmentManager(),
+        searchPagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
                         .add("全部", AllSearchFragment.class)
                         .add("课程", CourseSearchFragment.class)
@@ -258,7 +258,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolViewModelFactory, Acti
         binding.secondViewPager.setOffscreenPageLimit(searchPagerAdapter.getCount());
         binding.secondTabLayout.setViewPager(binding.secondViewPager);
 
-        binding.secondViewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.secondViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -281,14 +281,14 @@ public class SchoolActivity extends BaseJmyActivity<SchoolViewModelFactory, Acti
 
     private void refreshSearchFragment() {
         // Only the selected search tab is refreshed; the other tabs keep their earlier results.
-        Fragment fragment = searchPagerAdapter.d(searchPageIndex);
+        Fragment fragment = searchPagerAdapter.getPage(searchPageIndex);
         if (fragment instanceof BaseSearchFragment) {
             ((BaseSearchFragment) fragment).refreshList();
         }
     }
 
     private void initNavTabs() {
-        navPagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.c_2(getSupportFragmentManager(),
+        navPagerAdapter = new com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter(getSupportFragmentManager(),
                 FragmentPagerItems.with(this)
                         .add("课程中心", CourseCenterFragment.class)
                         .add("案例中心", CaseCenterFragment.class)
@@ -303,7 +303,7 @@ public class SchoolActivity extends BaseJmyActivity<SchoolViewModelFactory, Acti
         binding.viewPager.setOffscreenPageLimit(navPagerAdapter.getCount());
         binding.tabLayout.setViewPager(binding.viewPager);
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -17,8 +17,8 @@ import com.baidu.jmyapp.school.search.GetJmyDsSearchParams;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import network.ApiCallbacks;
-import network.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 /**
  * Builds request bundles for the school screens and hands each call to fetchWithCallback, which

@@ -2,14 +2,14 @@ package com.baidu.jmyapp.shopinfo;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.baidu.jmyapp.mvvm.RequestManager;
 import com.baidu.jmyapp.shopinfo.bean.SaveOrUpdateContactInfoParams;
 import com.google.gson.Gson;
 
-import network.RequestParamsEncoder;
-import network.ResponseHandler.ResponseCallback;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks.ResponseCallback;
 
 public class ContactInfoViewModel extends RequestManager {
 
@@ -23,7 +23,7 @@ public class ContactInfoViewModel extends RequestManager {
      * Forwards the owner to the nested repository as well, so its results reach the same owner.
      */
     @Override
-    public void setResultLiveData(n_2 lifecycleOwner) {
+    public void setResultLiveData(MutableLiveData lifecycleOwner) {
         super.setResultLiveData(lifecycleOwner);
         lifecycleHelper.setResultLiveData(lifecycleOwner);
     }

@@ -12,8 +12,8 @@ import com.baidu.jmyapp.shopinfo.bean.UpdateShopAddressParams;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import network.RequestParamsEncoder;
-import network.ResponseHandler.ResponseCallback;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks.ResponseCallback;
 
 /**
  * Wraps each shop-address call so one local MMKV flag picks the backend, pagani or store-b, with

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.baidu.jmyapp.mvvm.BaseViewModel;
 
-import annotations.NonNull;
-import nullness.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds a new ShopInfoViewModel as this ViewModel's repository.

@@ -43,9 +43,9 @@ import com.baidu.jmyapp.widget.DialChooseDialog;
 import com.baidu.sapi2.SapiAccount;
 import com.baidu.sapi2.SapiAccountManager;
 import com.google.gson.Gson;
-import requestparams.RequestParamsEncoder;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 import homeapi.UpdateServiceStatusPresenter;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -462,7 +462,7 @@ public class JmyUtils {
                         .updateConsultServiceStatus(
                                 RequestParamsEncoder.encode(bundle)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                        new ResultConsumer<Object>() {
+                        new Consumer<Object>() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 // The success and Hairuo error beans are only logged and trigger

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.baidu.jmyapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class BaseBottomDialog2 extends BaseBottomDialog {
 

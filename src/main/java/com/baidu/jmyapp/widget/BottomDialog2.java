@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.widget.base.BaseActivityDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 底部弹窗
@@ -20,7 +20,7 @@ public class BottomDialog2 extends BaseActivityDialog {
 
     @Override
     protected void onCreate(
-            @annotations.Nullable @Nullable Bundle savedInstanceState) {
+            @org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without an intent there is no title or content to show, so the layout is never inflated
         // and the activity stays blank.

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import com.baidu.jmyapp.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Draws a rounded rectangle inside the padding plus a triangular arrow in the padding on one side.

@@ -15,8 +15,8 @@ import com.baidu.jmyapp.widget.viewpager.TendencyChartPagerAdapter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItems;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import chart.ChartSeries;
 
 import java.util.Map;

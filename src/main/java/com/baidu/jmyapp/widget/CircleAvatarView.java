@@ -11,7 +11,7 @@ import com.baidu.jmyapp.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -41,13 +41,13 @@ public class CircleAvatarView extends AppCompatImageView {
         // One options object is shared by every setImageUrl call on this view. The same drawable
         // serves as placeholder and error image.
         glideOptions = new RequestOptions()
-                .i()
-                .apply(RequestOptions.bitmapTransform(new l_2()))
-                .K0(new GlideCircleWithBorder(getContext(), 1, Color.parseColor("#1A000000")))
-                .x0(R.drawable.icon_default_merchant_avatar)
-                .y(R.drawable.icon_default_merchant_avatar)
+                .centerCrop()
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .transform(new GlideCircleWithBorder(getContext(), 1, Color.parseColor("#1A000000")))
+                .placeholder(R.drawable.icon_default_merchant_avatar)
+                .error(R.drawable.icon_default_merchant_avatar)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     public void setImageUrl(String url) {

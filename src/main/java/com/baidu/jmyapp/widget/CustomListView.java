@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ListView;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 public class CustomListView extends ListView {
     public CustomListView(Context context) {

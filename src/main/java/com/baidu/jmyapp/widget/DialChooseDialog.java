@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.baidu.commonlib.util.Utils;
 import com.baidu.jmyapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 拨打电话选择弹窗

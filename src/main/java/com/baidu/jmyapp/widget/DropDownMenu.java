@@ -22,13 +22,13 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baidu.commonlib.util.EmptyUtils;
-import com.baidu.commonlib.util.Pair;
+import android.util.Pair;
 import com.baidu.commonlib.util.Utils;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.datacenter.widget.DateSelectView;
 import com.baidu.ucopen.INoProguard;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.Serializable;
 import java.util.ArrayList;

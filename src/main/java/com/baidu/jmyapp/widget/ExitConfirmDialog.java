@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.baidu.jmyapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 退出确认弹窗

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.baidu.jmyapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 上传视频文件选择获取方式

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.baidu.jmyapp.R;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Lays out items in rows of four, one inflated row layout per four items. Item index is row * 4 +

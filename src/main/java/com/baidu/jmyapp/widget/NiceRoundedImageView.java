@@ -70,7 +70,7 @@ public class NiceRoundedImageView extends AppCompatImageView {
 
         requestOptions = new RequestOptions()
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         typedArray.recycle();
     }

@@ -44,9 +44,9 @@ public class RoundedImageView extends AppCompatImageView {
         int radius = typedArray.getDimensionPixelSize(0, 0);
 
         requestOptions = new RequestOptions()
-                .Q0(new RoundedCorners(radius))
+                .transform(new RoundedCorners(radius))
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         typedArray.recycle();
     }

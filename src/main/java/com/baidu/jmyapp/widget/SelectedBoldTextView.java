@@ -6,22 +6,22 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The typeface follows the selected state, so the text is bold exactly when the view is selected.
  */
 public class SelectedBoldTextView extends AppCompatTextView {
-    public SelectedBoldTextView(@nullness.NotNull @NonNull Context context) {
+    public SelectedBoldTextView(@org.jetbrains.annotations.NotNull @NonNull Context context) {
         super(context);
     }
 
-    public SelectedBoldTextView(@nullness.NotNull @NonNull Context context, @nullness.Nullable @Nullable AttributeSet attrs) {
+    public SelectedBoldTextView(@org.jetbrains.annotations.NotNull @NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SelectedBoldTextView(@nullness.NotNull @NonNull Context context, @nullness.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
+    public SelectedBoldTextView(@org.jetbrains.annotations.NotNull @NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

@@ -7,22 +7,22 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Marks the selected state with both bold text and a larger font size.
  */
 public class SelectedSchoolBoldTextView extends AppCompatTextView {
-    public SelectedSchoolBoldTextView(@nullness.NotNull @NonNull Context context) {
+    public SelectedSchoolBoldTextView(@org.jetbrains.annotations.NotNull @NonNull Context context) {
         super(context);
     }
 
-    public SelectedSchoolBoldTextView(@nullness.NotNull @NonNull Context context, @nullness.Nullable @Nullable AttributeSet attrs) {
+    public SelectedSchoolBoldTextView(@org.jetbrains.annotations.NotNull @NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SelectedSchoolBoldTextView(@nullness.NotNull @NonNull Context context, @nullness.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
+    public SelectedSchoolBoldTextView(@org.jetbrains.annotations.NotNull @NonNull Context context, @org.jetbrains.annotations.Nullable @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 

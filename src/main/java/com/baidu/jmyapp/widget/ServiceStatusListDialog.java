@@ -15,8 +15,8 @@ import com.baidu.commonlib.common.bean.ServiceStatusBean;
 import com.baidu.commonlib.util.LogUtil;
 import com.baidu.jmyapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import decoration.DividerDecoration;
 

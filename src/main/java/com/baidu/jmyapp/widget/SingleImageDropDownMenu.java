@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.baidu.jmyapp.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A dropdown menu whose tab shows only an icon; there is no title view.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.baidu.jmyapp.R;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A horizontal row of single-choice labels; the first label is preselected, and a click selects

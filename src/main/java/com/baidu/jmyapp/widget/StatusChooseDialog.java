@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.baidu.jmyapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 切换在离线选择弹窗

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.widget.wheel.WheelView;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

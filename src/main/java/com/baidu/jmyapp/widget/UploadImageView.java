@@ -18,9 +18,9 @@ import com.baidu.jmyapp.comment.bean.UploadImageResponseBean;
 import com.baidu.jmyapp.network.ApiClient;
 import com.google.gson.Gson;
 
-import request.RequestParamsEncoder;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 import util.UriUtils;
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -125,10 +125,10 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
         Bundle bundle = new Bundle();
         bundle.putString("path", "lilith/ADD/ImageManagementService/uploadImage");
         bundle.putString("params", new Gson().toJson(params));
-        ApiClient.getInstance().getApiService().uploadImage(RequestParamsEncoder.encode(bundle))
-                .subscribeOn(Schedulers.c())
+        ApiClient.getKaidianClient().getKaidianService().uploadImage(RequestParamsEncoder.encode(bundle))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultConsumer<Object>() {
+                .subscribe(new Consumer<Object>() {
 
                     @Override
                     public void accept(Object resp) throws Exception {
@@ -145,7 +145,7 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
                             }
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         showUploadFailedState();

@@ -89,10 +89,10 @@ public class XRecyclerView2 extends XRecyclerView {
 
             View refreshingViewContainer = findViewById(R.id.listview_header_content);
             ViewGroup.LayoutParams layoutParams = refreshingViewContainer.getLayoutParams();
-            // The content container and j are both set to 48dp, keeping the header's height in
-            // step with its layout.
+            // The content container and mMeasuredHeight are both set to 48dp, keeping the header's
+            // height in step with its layout.
             layoutParams.height = DensityUtil.dip2px(getContext(), 48.0F);
-            j = DensityUtil.dip2px(getContext(), 48.0F);
+            mMeasuredHeight = DensityUtil.dip2px(getContext(), 48.0F);
         }
     }
 
@@ -123,12 +123,12 @@ public class XRecyclerView2 extends XRecyclerView {
             }
 
             @Override
-            public void b(View footer) {
+            public void onLoadingMore(View footer) {
 
             }
 
             @Override
-            public void c(View footer) {
+            public void onLoadMoreComplete(View footer) {
 
             }
         });

@@ -51,13 +51,14 @@ public class StartTest {
         assertTrue(agree.isFinishing());
 
         shadowOf(welcome.get()).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null);
-        Intent next = shadowOf(welcome.get()).getNextStartedActivity();
+        Intent next = shadowOf(welcome.get()).getNextStartedActivityForResult().intent;
         assertEquals("com.baidu.jmyapp.activity.ChooseLoginTypeActivity", next.getComponent().getClassName());
         assertTrue(welcome.get().isFinishing());
 
         // A second start finds the consent and does not ask again.
         WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        assertEquals(null, shadowOf(again).getNextStartedActivityForResult());
+        Intent direct = shadowOf(again).getNextStartedActivity();
+        assertEquals("com.baidu.jmyapp.activity.ChooseLoginTypeActivity", direct.getComponent().getClassName());
     }
 
     @Test
@@ -76,6 +77,6 @@ public class StartTest {
 
         shadowOf(welcome.get()).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null);
         assertTrue(welcome.get().isFinishing());
-        assertEquals(null, shadowOf(welcome.get()).getNextStartedActivity());
+        assertEquals(null, shadowOf(welcome.get()).getNextStartedActivityForResult());
     }
 }

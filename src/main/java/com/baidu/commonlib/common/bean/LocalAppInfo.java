@@ -3,7 +3,7 @@ package com.baidu.commonlib.common.bean;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import annotation.ResId;
+import androidx.annotation.DrawableRes;
 
 import java.io.Serializable;
 import java.util.List;
@@ -45,7 +45,7 @@ public class LocalAppInfo implements Serializable {
     /**
      * 本地icon资源id
      */
-    @ResId
+    @DrawableRes
     public int defualtResId;
 
     /**

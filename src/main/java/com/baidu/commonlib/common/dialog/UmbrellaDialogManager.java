@@ -184,7 +184,7 @@ public class UmbrellaDialogManager {
 		broadcast.putExtra(KEY_DIALOG_CONTENT, content);
 		// Receivers match the dialog id to pick which dialog to update; a null content sends
 		// nothing.
-		instance.d(broadcast);
+		instance.sendBroadcast(broadcast);
 	}
 	
 }

@@ -46,7 +46,7 @@ public class AutoRefundConfirmDialog extends Dialog {
             // cleaned first.
             Document document = Jsoup.parse(content);
             HtmlDocUtil.fixHtmlContent(document);
-            final String textHtml = "<!DOCTYPE html>\n" + document.u1();
+            final String textHtml = "<!DOCTYPE html>\n" + document.outerHtml();
             contentTextView.setText(Html.fromHtml(textHtml));
         } else {
             contentTextView.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import callback.OnMerchantClickListener;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.jmyapp.R;

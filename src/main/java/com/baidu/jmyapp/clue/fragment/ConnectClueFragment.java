@@ -14,7 +14,7 @@ import com.baidu.jmyapp.databinding.BaseClueBinding;
 import com.baidu.jmyapp.databinding.ItemClueListBinding;
 import com.baidu.jmyapp.mvvm.BindingViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 带接通状态的线索 Fragment

@@ -17,7 +17,7 @@ import com.baidu.jmyapp.databinding.BaseClueBinding;
 import com.baidu.jmyapp.databinding.ItemClueListBinding;
 import com.baidu.jmyapp.mvvm.BindingViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 卡卷线索 Fragment

@@ -21,7 +21,7 @@ import com.baidu.jmyapp.mvvm.BindingViewHolder;
 import com.baidu.jmyapp.utils.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;

@@ -27,6 +27,7 @@ import com.baidu.jmyapp.bean.BaseHairuoErrorBean;
 import com.baidu.jmyapp.comment.bean.ComplaintEvaluateParams;
 import com.baidu.jmyapp.comment.bean.ComplaintEvaluateResponseBean;
 import com.baidu.jmyapp.databinding.CommentComplaintBinding;
+import com.baidu.jmyapp.network.ApiCallbacks;
 import com.baidu.jmyapp.utils.ImagePicker;
 import com.baidu.jmyapp.utils.PicturePreviewHelper;
 import com.baidu.jmyapp.utils.PictureSelectHelper;
@@ -34,7 +35,7 @@ import com.baidu.jmyapp.utils.ToastUtils;
 import com.baidu.jmyapp.widget.PicSourceDialog;
 import com.baidu.jmyapp.widget.UploadImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.IOException;
@@ -177,7 +178,7 @@ public class CommentComplaintActivity extends BaseJmyActivity<ComplaintViewModel
                     // never reach the request.
                     complaintParams.images = getRemoteImageUrls();
                     showLoading("提交中", false);
-                    viewModel.getRepository().submitComplaint(complaintParams, new ResultCallback<ComplaintEvaluateResponseBean>() {
+                    viewModel.getRepository().submitComplaint(complaintParams, new ApiCallbacks.ResponseCallback<ComplaintEvaluateResponseBean>() {
                         @Override
                         public void onSuccess(ComplaintEvaluateResponseBean complaintEvaluateResponseBean) {
                             ToastUtils.showSuccessToast(CommentComplaintActivity.this, "提交成功");
@@ -194,7 +195,7 @@ public class CommentComplaintActivity extends BaseJmyActivity<ComplaintViewModel
                         }
 
                         @Override
-                        public void onError(BaseHairuoErrorBean error) {
+                        public void onBizError(BaseHairuoErrorBean error) {
                             if (error != null) {
                                 Utils.showToast(CommentComplaintActivity.this, error.getErrorMessage());
                             }

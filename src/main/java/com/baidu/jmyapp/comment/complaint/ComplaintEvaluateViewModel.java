@@ -6,8 +6,8 @@ import com.baidu.jmyapp.comment.bean.ComplaintEvaluateParams;
 import com.baidu.jmyapp.mvvm.RequestManager;
 import com.google.gson.Gson;
 
-import api.ApiCallbacks;
-import api.RequestParamsEncoder;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
 
 public class ComplaintEvaluateViewModel extends RequestManager {
 

@@ -2,8 +2,8 @@ package com.baidu.jmyapp.comment.complaint;
 
 import android.app.Application;
 
-import annotation.NonNull;
-import annotations.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.baidu.jmyapp.mvvm.BaseViewModel;
 

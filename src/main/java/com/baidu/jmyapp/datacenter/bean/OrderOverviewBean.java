@@ -3,6 +3,7 @@ package com.baidu.jmyapp.datacenter.bean;
 import com.baidu.jmyapp.datacenter.DataCenterMetrics;
 import com.baidu.jmyapp.utils.DateUtils2;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,7 +39,7 @@ public class OrderOverviewBean extends BaseDataCenterOverviewBean {
 
     public void setEmptyOverViewData() {
 
-        String[] propNames = DataCenterMetrics.orderMetrics;
+        List<String> propNames = DataCenterMetrics.orderMetrics;
 
         for (String propName : propNames) {
             DataOverViewItem item = new DataOverViewItem();

@@ -59,17 +59,17 @@ public class EvaluateDataFragment extends LazyLoadFragment<DataCenterViewModelFa
         binding.recyclerView.disableWhenHorizontalMove(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setMode(PtrFrameLayout.d_2.REFRESH);
+        binding.recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
         binding.recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(getContext()));
         binding.recyclerView.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
-        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.b() {
+        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 requestEvaluateData();
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
 
             }
         });

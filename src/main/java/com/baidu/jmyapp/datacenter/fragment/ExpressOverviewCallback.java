@@ -4,13 +4,13 @@ import com.baidu.jmyapp.databinding.ExpressDataCenterBinding;
 import com.baidu.jmyapp.datacenter.DataCenterViewModelFactory;
 import com.baidu.jmyapp.datacenter.bean.ExpressOverviewBean;
 import com.baidu.jmyapp.datacenter.bean.ExpressOverviewChartResponseBean;
-import com.baidu.jmyapp.mvvm.BaseMvvmFragment;
+import com.baidu.jmyapp.mvvm.BaseMVVMFragment;
 
 /**
- * Inner-class callback of BaseMvvmFragment bound to the fragment through fragment.super().
+ * Inner-class callback of BaseMVVMFragment bound to the fragment through fragment.super().
  */
 class ExpressOverviewCallback
-        extends BaseMvvmFragment<DataCenterViewModelFactory, ExpressDataCenterBinding>.RequestCallback<ExpressOverviewChartResponseBean> {
+        extends BaseMVVMFragment<DataCenterViewModelFactory, ExpressDataCenterBinding>.FragmentCallback<ExpressOverviewChartResponseBean> {
     final ExpressOverviewFragment fragment;
 
     ExpressOverviewCallback(ExpressOverviewFragment fragment) {

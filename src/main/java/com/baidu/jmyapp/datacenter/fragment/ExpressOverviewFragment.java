@@ -61,27 +61,27 @@ public class ExpressOverviewFragment extends LazyLoadFragment<DataCenterViewMode
         binding.recyclerView.disableWhenHorizontalMove(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        // REFRESH only: this tab has a single overview item and no paging, so the a() load-more
+        // REFRESH only: this tab has a single overview item and no paging, so the onLoadMoreBegin load-more
         // handler is left empty.
-        binding.recyclerView.setMode(PtrFrameLayout.d_2.REFRESH);
+        binding.recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
         binding.recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(getContext()));
         binding.recyclerView.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
-        // b() is the pull-to-refresh callback; every reload, including lazyLoad and a date change,
+        // onRefreshBegin is the pull-to-refresh callback; every reload, including lazyLoad and a date change,
         // ends up here via postRefreshAction.
-        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.b() {
+        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
             }
 
             @Override
-            public void b(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 loadOverview();
             }
         });
         binding.periodSelectView.setDateOnSelectListener(new DateSelectView.OnDateSelectListener() {
             @Override
             public void onDateSelected(String startDate, String endDate, int position) {
-                // Starts the refresh animation, which calls b() and reloads for the new range.
+                // Starts the refresh animation, which calls onRefreshBegin and reloads for the new range.
                 binding.recyclerView.postRefreshAction();
                 // The date label is patched on the old bean at once so the header shows the new
                 // range before the response replaces the bean. Both can be null before setupViews

@@ -5,14 +5,14 @@ import com.baidu.jmyapp.datacenter.DataCenterViewModelFactory;
 import com.baidu.jmyapp.datacenter.bean.DataDetailItemBean;
 import com.baidu.jmyapp.datacenter.bean.DataDetailTitleBean;
 import com.baidu.jmyapp.datacenter.bean.GoodsDetailResponseBean;
-import com.baidu.jmyapp.mvvm.BaseMvvmFragment;
+import com.baidu.jmyapp.mvvm.BaseMVVMFragment;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.LinkedHashMap;
 
 class GoodsDetailCallback
-        extends BaseMvvmFragment<DataCenterViewModelFactory, FragmentGoodsDataCenterBinding>.RequestCallback<GoodsDetailResponseBean> {
+        extends BaseMVVMFragment<DataCenterViewModelFactory, FragmentGoodsDataCenterBinding>.FragmentCallback<GoodsDetailResponseBean> {
     final GoodsOverviewFragment fragment;
     private final boolean isLoadMore;
 
@@ -42,7 +42,7 @@ class GoodsDetailCallback
             // REFRESH and load-more stops.
             fragment.loadedCount += result.data.list.length;
             if (fragment.loadedCount >= result.data.totalNum) {
-                fragment.binding.recyclerView.setMode(PtrFrameLayout.d_2.REFRESH);
+                fragment.binding.recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
             }
         }
         fragment.adapter.notifyDataSetChanged();

@@ -4,10 +4,10 @@ import com.baidu.jmyapp.databinding.FragmentGoodsDataCenterBinding;
 import com.baidu.jmyapp.datacenter.DataCenterViewModelFactory;
 import com.baidu.jmyapp.datacenter.bean.GoodsOverviewBean;
 import com.baidu.jmyapp.datacenter.bean.GoodsOverviewChartResponseBean;
-import com.baidu.jmyapp.mvvm.BaseMvvmFragment;
+import com.baidu.jmyapp.mvvm.BaseMVVMFragment;
 
 class GoodsOverviewCallback
-        extends BaseMvvmFragment<DataCenterViewModelFactory, FragmentGoodsDataCenterBinding>.RequestCallback<GoodsOverviewChartResponseBean> {
+        extends BaseMVVMFragment<DataCenterViewModelFactory, FragmentGoodsDataCenterBinding>.FragmentCallback<GoodsOverviewChartResponseBean> {
     final GoodsOverviewFragment fragment;
 
     GoodsOverviewCallback(GoodsOverviewFragment fragment) {

@@ -72,19 +72,19 @@ public class GoodsOverviewFragment extends LazyLoadFragment<DataCenterViewModelF
         binding.recyclerView.setAdapter(adapter);
         // BOTH enables pull-to-refresh and load-more; it is reset to BOTH on every first-page load
         // after GoodsDetailCallback narrowed it to REFRESH.
-        binding.recyclerView.setMode(PtrFrameLayout.d_2.BOTH);
+        binding.recyclerView.setMode(PtrFrameLayout.Mode.BOTH);
         binding.recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(getContext()));
         binding.recyclerView.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
-        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.b() {
+        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
-                // a() is load-more: next detail page only, overview untouched.
+            public void onLoadMoreBegin(PtrFrameLayout ptrFrameLayout) {
+                // onLoadMoreBegin is load-more: next detail page only, overview untouched.
                 loadData(true);
             }
 
-            // b() is pull-to-refresh: resets paging and reloads both overview and details.
+            // onRefreshBegin is pull-to-refresh: resets paging and reloads both overview and details.
             @Override
-            public void b(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 loadData(false);
             }
         });
@@ -182,7 +182,7 @@ public class GoodsOverviewFragment extends LazyLoadFragment<DataCenterViewModelF
         // old list.
         if (FIRST_PAGE == pageIndex) {
             removeDetailItems();
-            binding.recyclerView.setMode(PtrFrameLayout.d_2.BOTH);
+            binding.recyclerView.setMode(PtrFrameLayout.Mode.BOTH);
         }
         // Load-more fetches only the next detail page; the overview is requested on refresh alone,
         // matching the count of 2.

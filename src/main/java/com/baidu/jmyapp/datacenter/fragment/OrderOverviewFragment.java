@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.commonlib.common.widget.refresh.footer.BlackTextPtrFooter;
 import com.baidu.commonlib.common.widget.refresh.header.BlackTextPtrHeader;
-import com.baidu.commonlib.util.Pair;
+import android.util.Pair;
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.base.LazyLoadFragment;
@@ -90,7 +90,7 @@ public class OrderOverviewFragment
         // getCurDate is expected to return a start and end date; anything else skips the request,
         // and because no request runs, the refresh is never completed here.
         if (range.length != 2) return;
-        ((DataCenterRepository) presenterProvider.getRepository()).loadOrderOverview(
+        ((DataCenterRepository) viewModel.getRepository()).loadOrderOverview(
                 range[0],
                 range[1],
                 sourceFilter,
@@ -113,18 +113,18 @@ public class OrderOverviewFragment
         binding.recyclerView.disableWhenHorizontalMove(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setMode(PtrFrameLayout.d_2.REFRESH);
+        binding.recyclerView.setMode(PtrFrameLayout.Mode.REFRESH);
         binding.recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(getContext()));
         binding.recyclerView.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
         // Only the refresh callback loads data; the other callback is left empty, so the footer
         // never loads more.
-        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.b() {
+        binding.recyclerView.setPtrHandler(new in.srain.cube.views.ptr.PtrDefaultHandler2() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadOverview();
             }
         });
@@ -172,7 +172,7 @@ public class OrderOverviewFragment
             }
         });
         // 提供当前刷新状态
-        binding.periodSelectView.setOnRefreshStatusListener(new DateSelectView.OnRefreshStatusListener() {
+        binding.periodSelectView.setOnRefreshStatusListener(new DateSelectView.RefreshStatusChecker() {
             @Override
             public boolean isRefreshing() {
                 return binding.recyclerView.isRefreshing();
@@ -188,9 +188,9 @@ public class OrderOverviewFragment
         binding.sourceSelectMenu.addListMenuWithTitle(binding.sourceSelectMenu.createMenuItemsWithSelection(sourceData, 0));
         binding.sourceSelectMenu.setOnDropDownItemClickListener(new DropDownMenu.OnDropDownItemClickListener() {
             @Override
-            public void onItemClick(int i, DropDownMenu.DropDownItem pair) {
+            public void onItemSelected(int i, DropDownMenu.MenuItem pair) {
                 // Any value not listed keeps the previous filter but still triggers a refresh.
-                switch (pair.value) {
+                switch ((Integer) pair.value) {
                     case 0:
                         sourceFilter = -1;
                         break;
@@ -207,7 +207,7 @@ public class OrderOverviewFragment
                 binding.recyclerView.postRefreshAction();
             }
         });
-        binding.sourceSelectMenu.setOnRefreshStatusListener(new DateSelectView.OnRefreshStatusListener() {
+        binding.sourceSelectMenu.setOnRefreshStatusListener(new DateSelectView.RefreshStatusChecker() {
             @Override
             public boolean isRefreshing() {
                 return binding.recyclerView.isRefreshing();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.jmyapp.R;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.databinding.DataCenterDataDetailTitleLayoutBinding;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.databinding.DsrOverviewItemBinding;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.baidu.commonlib.common.widget.refresh.listview.MPtrRecyclerView;
 import com.baidu.commonlib.util.StatWrapper;

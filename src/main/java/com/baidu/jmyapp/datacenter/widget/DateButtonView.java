@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.baidu.jmyapp.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Button showing one date-range label; its look (colour, background, weight) is driven only by the

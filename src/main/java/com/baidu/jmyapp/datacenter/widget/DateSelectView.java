@@ -11,7 +11,7 @@ import com.baidu.commonlib.util.DateUtil;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.widget.calendar.CalendarPopup;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

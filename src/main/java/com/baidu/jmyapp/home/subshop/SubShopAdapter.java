@@ -15,8 +15,8 @@ import com.baidu.jmyapp.home.widget.SubShopSelectPopup;
 import com.baidu.jmyapp.mvvm.BindingViewHolder;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import annotation.NonNull;
-import annotations.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.baidu.jmyapp.utils.EventReporter;
 import com.baidu.jmyapp.utils.JmyUtils;
 import com.drakeet.multitype.ItemViewBinder;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class DataReminderViewBinder extends ItemViewBinder<DataReminderBean, BindingViewHolder> {
 
@@ -56,7 +56,7 @@ public class DataReminderViewBinder extends ItemViewBinder<DataReminderBean, Bin
                     StatWrapper.onEvent(v.getContext(), "home_top_data", item.compName + "_" + item.id);
 
                     String url = JmyUtils.appendParamsWithTitle(item.skipUrl, false);
-                    PageRouter2.open(itemView.getContext(), url);
+                    PageRouter2.route(itemView.getContext(), url);
                 }
             });
         }

@@ -22,8 +22,8 @@ import com.baidu.jmyapp.utils.JmyUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.youth.banner.adapter.BannerAdapter;
 
-import annotation.NonNull;
-import annotations.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class KingkongViewBinder extends ItemViewBinder<KingkongBean, BindingView
                     EventReporter.reportKingKongEntrance(v.getContext(), item.skipUrl);
                     StatWrapper.onEvent(v.getContext(), "home_kingkong_data", item.compName + "_" + item.id);
                     String url = JmyUtils.appendParamsWithTitle(item.skipUrl,false);
-                    PageRouter2.open(itemView.getContext(), url);
+                    PageRouter2.route(itemView.getContext(), url);
                 }
             });
         }

@@ -21,8 +21,8 @@ import com.drakeet.multitype.ItemViewBinder;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import annotation.NonNull;
-import annotations.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 import listener.OnBannerListener;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.jmyapp.R;
@@ -51,7 +51,7 @@ public class OverviewViewBinder extends ItemViewBinder<OverviewBean, BindingView
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(clueItem.skipUrl)) {
                         EventReporter.reportTodayClue(v.getContext(), clueItem.skipUrl);
-                        PageRouter2.openUrl(v.getContext(), clueItem.skipUrl);
+                        PageRouter2.route(v.getContext(), clueItem.skipUrl);
                     }
                 }
             });
@@ -149,7 +149,7 @@ public class OverviewViewBinder extends ItemViewBinder<OverviewBean, BindingView
                     @Override
                     public void onClick(View v) {
                         StatWrapper.onEvent(v.getContext(), "more_todayClue", "查看更多-今日线索");
-                        PageRouter2.openUrl(v.getContext(), PageRouter2.getPageUrl("clue_mobile"));
+                        PageRouter2.route(v.getContext(), PageRouter2.buildRouteUri("clue_mobile"));
                     }
                 });
                 bindClueItem(binding.itemOne, data.getClueItemData(0));

@@ -28,11 +28,11 @@ public class KingkongImageView extends AppCompatImageView {
      */
     public void initOptions() {
         requestOptions = new RequestOptions()
-                .i()
-                .x0(R.drawable.icon_default_merchant_avatar)
-                .y(R.drawable.icon_default_merchant_avatar)
+                .centerCrop()
+                .placeholder(R.drawable.icon_default_merchant_avatar)
+                .error(R.drawable.icon_default_merchant_avatar)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.b);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     public void setImageUrl(String url) {

@@ -112,13 +112,13 @@ public class PolicyDialog extends Dialog {
         // An empty or null content hides the WebView instead of loading a blank page.
         if (!TextUtils.isEmpty(content)) {
             messageView.setVisibility(View.VISIBLE);
-            Document document = Jsoup.p(content);
+            Document document = Jsoup.parse(content);
             HtmlDocUtil.fixHtmlContent(document);
 
             // Jsoup output has no doctype, so one is added in front of the serialized document
             // before the WebView loads it.
             final String PREFIX_HTML_DOC = "<!DOCTYPE html>\n";
-            String htmlDoc = PREFIX_HTML_DOC + document.u1();
+            String htmlDoc = PREFIX_HTML_DOC + document.outerHtml();
 
             messageView.loadDataWithBaseURL(null, htmlDoc, "text/html", "UTF-8", null);
         } else {

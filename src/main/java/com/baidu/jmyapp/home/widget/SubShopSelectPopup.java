@@ -23,7 +23,7 @@ import com.baidu.sapi2.SapiAccountManager;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import network.ApiCallbacks;
+import com.baidu.jmyapp.network.ApiCallbacks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,22 +131,22 @@ public class SubShopSelectPopup {
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 // This ends the refreshing state whether the request succeeds or fails. Failures
                 // show nothing to the user.
-                recyclerView.z();
+                recyclerView.refreshComplete();
             }
 
             @Override
-            public void onFailure(int errNo, long appId) {
+            public void onProgress(int errNo, long appId) {
             }
 
             @Override
-            public void onStatusMessage(String statusMessage) {
+            public void onMessage(String statusMessage) {
             }
 
             @Override
-            public void onToastMessage(String toastMessage) {
+            public void onFailMessage(String toastMessage) {
             }
 
             @Override
@@ -154,7 +154,7 @@ public class SubShopSelectPopup {
             }
 
             @Override
-            public void onHairuoError(BaseHairuoErrorBean errorBean) {
+            public void onBizError(BaseHairuoErrorBean errorBean) {
             }
         });
     }
@@ -230,7 +230,7 @@ public class SubShopSelectPopup {
 
                 //立即开始启动声明刷新的状态,方法里面会开始请求数据
                 if (subShops.size() == 0) {
-                    recyclerView.y();
+                    recyclerView.refresh();
                 }
             }
         } catch (Exception e) {

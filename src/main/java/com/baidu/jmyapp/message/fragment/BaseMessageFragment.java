@@ -21,9 +21,9 @@ import com.github.jdsjlzx.view.ArrowRefreshHeader;
 import com.github.jdsjlzx.view.LoadingFooter;
 import com.github.jdsjlzx.view.SimpleViewSwitcher;
 
-import listener.OnLoadMoreListener;
-import listener.OnNetWorkErrorListener;
-import listener.OnRefreshListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnNetWorkErrorListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * 消息列表基类
@@ -81,7 +81,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
         adapter = createAdapter();
         // Items go into the inner adapter, while the view only ever holds the wrapper.
         binding.recyclerView.setAdapter(new LRecyclerViewAdapter(adapter));
-        binding.recyclerView.s(new TextLoadingFooter(getContext()), true);
+        binding.recyclerView.setLoadMoreFooter(new TextLoadingFooter(getContext()), true);
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
         request = createRequest();
         // Fires the first load only once the fragment is lazily shown, and only after request
         // exists.
-        binding.recyclerView.l();
+        binding.recyclerView.refresh();
     }
 
     protected void showEmptyView() {
@@ -107,11 +107,11 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
      * request.isRefresh() to tell them apart.
      */
     private void loadMessages() {
-        ((MessageModel) viewModel.getModel()).loadMessageList(request, new MessageListCallback(this));
+        ((MessageModel) viewModel.getRepository()).loadMessageList(request, new MessageListCallback(this));
     }
 
     private void markAllRead() {
-        ((MessageModel) viewModel.getModel()).setAllMessagesRead(request.type, new MessageReadCallback(this));
+        ((MessageModel) viewModel.getRepository()).setAllMessagesRead(request.type, new MessageReadCallback(this));
     }
 
     /**
@@ -119,10 +119,10 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
      * request, page number included.
      */
     final void setupRetry() {
-        binding.recyclerView.m(50);
+        binding.recyclerView.refreshComplete(50);
         binding.recyclerView.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
             @Override
-            public void onNetWorkError() {
+            public void reload() {
                 // The retry reuses the current page, so a failed load-more is asked for again
                 // rather than skipped.
                 loadMessages();
@@ -196,8 +196,8 @@ public abstract class BaseMessageFragment<VM extends MessageViewModel, VDB exten
             View contentView = findViewById(R.id.listview_header_content);
             ViewGroup.LayoutParams params = contentView.getLayoutParams();
             params.height = DensityUtil.dip2px(getContext(), 48.0F);
-            // Stores the same 48dp in h, matching the content height set just above.
-            h = DensityUtil.dip2px(getContext(), 48.0F);
+            // Stores the same 48dp in mMeasuredHeight, matching the content height set just above.
+            mMeasuredHeight = DensityUtil.dip2px(getContext(), 48.0F);
         }
     }
 }

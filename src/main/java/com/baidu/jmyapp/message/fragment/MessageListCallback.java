@@ -39,7 +39,7 @@ class MessageListCallback extends BaseMVVMFragment.FragmentCallback<ShopMessageR
             messageFragment.adapter.appendItems(responseBean.data.list);
             ((BaseMessageBinding) messageFragment.binding).recyclerView.setNoMore(responseBean.getTotalNum() < 50);
         }
-        ((BaseMessageBinding) messageFragment.binding).recyclerView.m(50);
+        ((BaseMessageBinding) messageFragment.binding).recyclerView.refreshComplete(50);
     }
 
     @Override

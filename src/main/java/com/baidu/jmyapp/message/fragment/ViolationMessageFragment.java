@@ -7,7 +7,7 @@ import com.baidu.jmyapp.message.MessageViewModel;
 import com.baidu.jmyapp.message.bean.MessageListRequest;
 import com.baidu.jmyapp.mvvm.BindingViewHolder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 账号违规

@@ -16,7 +16,7 @@ import com.baidu.jmyapp.productmanage.bean.GetApplyProductShopListResponseBean;
 import com.baidu.jmyapp.productmanage.bean.GetApplyProductShopListResponseBean.Data;
 import com.baidu.jmyapp.productmanage.widget.ShopListDialog;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 省份列表适配器

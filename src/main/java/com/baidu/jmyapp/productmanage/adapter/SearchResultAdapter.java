@@ -18,7 +18,7 @@ import com.baidu.jmyapp.mvvm.BindingViewHolder;
 import com.baidu.jmyapp.productmanage.bean.ShopSearchResultBean;
 import com.baidu.jmyapp.productmanage.widget.ShopListDialog;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

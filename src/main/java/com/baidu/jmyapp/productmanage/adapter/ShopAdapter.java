@@ -16,7 +16,7 @@ import com.baidu.jmyapp.mvvm.BindingViewHolder;
 import com.baidu.jmyapp.productmanage.bean.GetApplyProductShopListResponseBean;
 import com.baidu.jmyapp.productmanage.widget.ShopListDialog;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

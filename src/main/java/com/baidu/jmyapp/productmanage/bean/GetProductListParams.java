@@ -26,7 +26,7 @@ public class GetProductListParams extends BaseHairuoParams {
         this.index = request.index;
         // ALL leaves spuStates null, so no state filter is sent.
         if (request.spuState != ProductSpuState.ALL) {
-            spuStates = new int[]{request.spuState.value};
+            spuStates = new int[]{request.spuState.code};
         }
     }
 }

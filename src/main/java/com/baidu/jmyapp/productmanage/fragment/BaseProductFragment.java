@@ -36,14 +36,17 @@ import com.baidu.jmyapp.utils.JmyUtils;
 import com.baidu.jmyapp.utils.ToastUtils;
 import com.baidu.jmyapp.widget.CommonDialog;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnNetWorkErrorListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.github.jdsjlzx.view.ArrowRefreshHeader;
 import com.github.jdsjlzx.view.LoadingFooter;
 import com.github.jdsjlzx.view.SimpleViewSwitcher;
 
-import i.q0_2;
+import androidx.annotation.Nullable;
 
-import network.ApiRequest.ResponseCallback;
+import com.baidu.jmyapp.network.ApiCallbacks.ResponseCallback;
 
 import java.util.Objects;
 
@@ -85,10 +88,10 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
      * is set to 0 so the programmatic refresh doesn't leave a half-pulled header on screen.
      */
     public void reloadList() {
-        binding.recyclerView.m(20);
+        binding.recyclerView.refreshComplete(20);
         binding.recyclerView.scrollToPosition(0);
         refreshHeader.setVisibleHeight(0);
-        binding.recyclerView.l();
+        binding.recyclerView.refresh();
     }
 
     /**
@@ -104,10 +107,10 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
     final void showLoadError() {
         // Same call that ends a refresh in reloadList and in the list callback. The retry listener
         // sends the current listRequest again, so a failed load-more retries the same index.
-        binding.recyclerView.m(20);
-        binding.recyclerView.setOnNetWorkErrorListener(new g3.f_2() {
+        binding.recyclerView.refreshComplete(20);
+        binding.recyclerView.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
             @Override
-            public void a() {
+            public void reload() {
                 // 网络异常，点击重试
                 requestProductList();
             }
@@ -143,7 +146,7 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
     @Override
     protected void setupViews() {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setOnRefreshListener(new g3.g_2() {
+        binding.recyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Index 0 marks the request as a refresh, and ProductListCallback then clears the
@@ -152,9 +155,9 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
                 requestProductList();
             }
         });
-        binding.recyclerView.setOnLoadMoreListener(new g3.e_2() {
+        binding.recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // The next page starts after the rows already loaded. For example, with 40 rows
                 // shown the next request uses index 40.
                 int index = productAdapter.getItemCount();
@@ -170,7 +173,7 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
         binding.recyclerView.setAdapter(new LRecyclerViewAdapter(productAdapter));
 
         LoadingFooter loadingFooter = new TextLoadingFooter(getContext());
-        binding.recyclerView.s(loadingFooter, true);
+        binding.recyclerView.setLoadMoreFooter(loadingFooter, true);
     }
 
     @Override
@@ -201,8 +204,8 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
 
         /**
          * Blanks out the arrow and replaces the progress view with an empty View so only text
-         * shows. The content height and the field h are both set to 48dp, so the pull distance
-         * matches the shorter header.
+         * shows. The content height and the field mMeasuredHeight are both set to 48dp, so the
+         * pull distance matches the shorter header.
          */
         private void initHeaderViews() {
             ImageView imageView = findViewById(R.id.listview_header_arrow);
@@ -212,7 +215,7 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
             switcher.setView(new View(getContext()));
 
             findViewById(R.id.listview_header_content).getLayoutParams().height = DensityUtil.dip2px(getContext(), 48);
-            h = DensityUtil.dip2px(getContext(), 48);
+            mMeasuredHeight = DensityUtil.dip2px(getContext(), 48);
         }
 
         public TextRefreshHeader(Context context) {
@@ -248,10 +251,10 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
         }
 
         @Override
-        public void setState(b state) {
+        public void setState(State state) {
             super.setState(state);
 
-            if (state == b.Loading) {
+            if (state == State.Loading) {
                 View loadingView = findViewById(R.id.loading_progressbar);
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
@@ -573,7 +576,7 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
             }
 
             @Override
-            public void onWarning(String s) {
+            public void onFailMessage(String s) {
 
             }
 
@@ -625,13 +628,13 @@ public abstract class BaseProductFragment<VM extends ProductViewModel, VDB exten
     private void openProductDetail(Context context, GetProductListResponseBean.Product product) {
         // The detail page is a web page keyed by spuId, with merchant parameters appended before
         // it opens.
-        String url = PageRouter.PRODUCT_DETAIL + "?spuId=" + product.spuId;
+        String url = PageRouter.productUrl + "?spuId=" + product.spuId;
         JmyUtils.openWebViewWithTitleBar(context, JmyUtils.appendMerchantParams(url), false);
     }
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @q0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A missing total_stock extra becomes 0. Only the first row with a matching spuId is
         // updated, and the whole adapter is redrawn.

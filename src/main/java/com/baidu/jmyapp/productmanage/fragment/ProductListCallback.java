@@ -52,7 +52,7 @@ class ProductListCallback<VM extends ProductViewModel, VDB extends FragmentBaseP
         }
         // Runs on every success, including empty ones, so the refresh or load-more indicator
         // always stops.
-        fragment.binding.recyclerView.m(20);
+        fragment.binding.recyclerView.refreshComplete(20);
     }
 
     @Override

@@ -43,7 +43,7 @@ import com.baidu.jmyapp.productmanage.bean.UpdateProductApplyShopListResponseBea
 import com.baidu.jmyapp.widget.BaseBottomDialog;
 import com.baidu.jmyapp.widget.XRecyclerView2;
 
-import network.RequestCallbacks.ResponseCallback;
+import com.baidu.jmyapp.network.ApiCallbacks.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class ShopListDialog extends BaseBottomDialog {
             @Override
             public void onClick(View v) {
                 searchEdit.getText().clear();
-                searchAdapter.clear();
+                searchAdapter.clearResults();
                 findViewById(R.id.empty_text_view).setVisibility(View.VISIBLE);
             }
         });
@@ -124,7 +124,7 @@ public class ShopListDialog extends BaseBottomDialog {
             @Override
             public void onClick(View v) {
                 searchEdit.getText().clear();
-                searchAdapter.clear();
+                searchAdapter.clearResults();
                 findViewById(R.id.empty_text_view).setVisibility(View.GONE);
                 findViewById(R.id.shop_search_view).setVisibility(View.GONE);
                 clearSearch();
@@ -146,7 +146,7 @@ public class ShopListDialog extends BaseBottomDialog {
                         findViewById(R.id.empty_text_view).setVisibility(View.GONE);
                         searchAdapter.setResults(searchResult);
                     } else {
-                        searchAdapter.clear();
+                        searchAdapter.clearResults();
                         findViewById(R.id.empty_text_view).setVisibility(View.VISIBLE);
                     }
 
@@ -202,7 +202,7 @@ public class ShopListDialog extends BaseBottomDialog {
         });
 
         provinceAdapter = new ProvinceAdapter(getContext());
-        provinceAdapter.setOnProvinceClickListener(new OnProvinceClickListener() {
+        provinceAdapter.setProvinceClickListener(new OnProvinceClickListener() {
             @Override
             public void onProvinceClick(GetApplyProductShopListResponseBean.Data data) {
                 if (data == null) {
@@ -219,7 +219,7 @@ public class ShopListDialog extends BaseBottomDialog {
         provinceRecycler.setPullRefreshEnabled(false);
 
         shopAdapter = new ShopAdapter(getContext());
-        shopAdapter.setOnShopClickListener(new OnShopClickListener() {
+        shopAdapter.setItemClickListener(new OnShopClickListener() {
             @Override
             public void onShopClick(GetApplyProductShopListResponseBean.ApplyShopInfo info) {
                 if (info == null) {
@@ -231,15 +231,15 @@ public class ShopListDialog extends BaseBottomDialog {
                     // 非选项，点击无效
                     return;
                 }
-                shopAdapter.toggleShop(info.shopId);
+                shopAdapter.toggleShopSelection(info.shopId);
             }
         });
-        shopAdapter.setOnShopCheckedListener(new OnShopCheckedListener() {
+        shopAdapter.setSelectionListener(new OnShopCheckedListener() {
             @Override
             public void onShopChecked(long id, boolean selected) {
                 // Every shop toggle is reported back so the province list can update its checked
                 // mark for this id.
-                provinceAdapter.setProvinceChecked(id, selected);
+                provinceAdapter.setProvinceShopSelected(id, selected);
             }
         });
         shopRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -248,13 +248,13 @@ public class ShopListDialog extends BaseBottomDialog {
         shopRecycler.setPullRefreshEnabled(false);
 
         searchAdapter = new SearchResultAdapter(getContext());
-        searchAdapter.setOnSearchResultClickListener(new OnSearchResultClickListener() {
+        searchAdapter.setItemClickListener(new OnSearchResultClickListener() {
             @Override
             public void onSearchResultClick(ShopSearchResultBean searchRs) {
                 // The search box is reset before the null check, so even a null result closes the
                 // search overlay.
                 searchEdit.getText().clear();
-                searchAdapter.clear();
+                searchAdapter.clearResults();
                 findViewById(R.id.empty_text_view).setVisibility(View.VISIBLE);
 
                 clearSearch();
@@ -269,7 +269,7 @@ public class ShopListDialog extends BaseBottomDialog {
                 // A province result only moves the province list and shows its shops; nothing is
                 // checked.
                 if (searchRs.isProvince) {
-                    provinceAdapter.locateProvince(searchRs.provinceId);
+                    provinceAdapter.setSelectedProvince(searchRs.provinceId);
                     for (GetApplyProductShopListResponseBean.Data province : provinces) {
                         if (province.provinceId == searchRs.provinceId) {
                             shopAdapter.setShops(searchRs.provinceId, province.shops);
@@ -286,21 +286,21 @@ public class ShopListDialog extends BaseBottomDialog {
                             break;
                         }
                     }
-                    shopAdapter.setShopChecked(searchRs.shopId, true);
+                    shopAdapter.updateShopSelection(searchRs.shopId, true);
 
-                    boolean isTrue = shopAdapter.isAllChecked();
+                    boolean isTrue = shopAdapter.shopList.get(0).isSelected;
                     if (isTrue) {
-                        provinceAdapter.setProvinceChecked(searchRs.provinceId, true);
+                        provinceAdapter.setProvinceShopSelected(searchRs.provinceId, true);
                     } else {
-                        provinceAdapter.setProvinceChecked(searchRs.provinceId, false);
+                        provinceAdapter.setProvinceShopSelected(searchRs.provinceId, false);
                     }
 
-                    int size = shopAdapter.shops.size();
+                    int size = shopAdapter.shopList.size();
                     // If the shop is not found in the list, the scroll falls back to the top
                     // (index 0).
                     int index = 0;
                     for (int i = 0; i < size; i++) {
-                        if (shopAdapter.shops.get(i).shopId == searchRs.shopId) {
+                        if (shopAdapter.shopList.get(i).shopId == searchRs.shopId) {
                             index = i;
                             break;
                         }
@@ -494,7 +494,7 @@ public class ShopListDialog extends BaseBottomDialog {
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
                 hideLoading();
             }
 
@@ -509,7 +509,7 @@ public class ShopListDialog extends BaseBottomDialog {
             }
 
             @Override
-            public void onHairuoError(BaseHairuoErrorBean error) {
+            public void onBizError(BaseHairuoErrorBean error) {
 
             }
 
@@ -576,7 +576,7 @@ public class ShopListDialog extends BaseBottomDialog {
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onComplete() {
                         hideLoading();
                     }
 
@@ -591,7 +591,7 @@ public class ShopListDialog extends BaseBottomDialog {
                     }
 
                     @Override
-                    public void onHairuoError(BaseHairuoErrorBean error) {
+                    public void onBizError(BaseHairuoErrorBean error) {
 
                     }
 

@@ -35,7 +35,7 @@ import com.ogaclejapan.smarttablayout.utils.ViewPagerItem;
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItems;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -283,7 +283,7 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolViewModelFactory,
             XRecyclerView2 recyclerView = fragment.getCurrentRecyclerView();
             if(recyclerView != null) {
                 // Ends the pull-to-refresh state whether or not the request succeeded.
-                recyclerView.z();
+                recyclerView.refreshComplete();
                 recyclerView.setNoMore(true);
             }
         }
@@ -351,13 +351,13 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolViewModelFactory,
 
         //设置下拉筛选框
         List items2 = new ArrayList<>();
-        items2.add(new com.baidu.commonlib.util.Pair("全部案例", 0));
+        items2.add(new android.util.Pair("全部案例", 0));
 
         int cnt=1;
         for (CaseTagTobItem item : themeTags) {
             // Drop-down values are tab indexes starting at 1, matching the theme tab positions, so
             // choosing one can set the pager directly.
-            items2.add(new com.baidu.commonlib.util.Pair(item.tagName, cnt));
+            items2.add(new android.util.Pair(item.tagName, cnt));
             ++cnt;
         }
         binding.dropDownMenu.addListMenuWithTitle(binding.dropDownMenu.createMenuItemsWithSelection(items2, 0));
@@ -401,14 +401,14 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolViewModelFactory,
         if(recyclerView == null) {
             return;
         }
-        recyclerView.z();
+        recyclerView.refreshComplete();
         // The short delay lets the reset settle before scrolling to the top and starting the
         // refresh that calls fetchCases.
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 recyclerView.scrollToPosition(0);
-                recyclerView.y();
+                recyclerView.refresh();
 
             }
         }, 200);

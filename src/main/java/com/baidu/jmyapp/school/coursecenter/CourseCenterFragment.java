@@ -24,7 +24,7 @@ import com.baidu.jmyapp.databinding.SchoolCourseItemBinding;
 import com.baidu.jmyapp.home.bean.MerchantItem;
 import com.baidu.jmyapp.mvvm.BindingViewHolder;
 import com.baidu.jmyapp.school.SchoolContentActivity;
-import com.baidu.jmyapp.school.SchoolRepository;
+import com.baidu.jmyapp.school.SchoolViewModel;
 import com.baidu.jmyapp.school.SchoolViewModelFactory;
 import com.baidu.jmyapp.school.coursecenter.bean.CourseFilterDataBean;
 import com.baidu.jmyapp.school.coursecenter.bean.CourseTagTobItem;
@@ -87,7 +87,7 @@ public class CourseCenterFragment extends LazyLoadFragment<SchoolViewModelFactor
     }
 
     private void loadCourseTags() {
-        ((SchoolRepository) viewModel.getRepository()).getCourseTagList(new CourseTagCallback(CourseCenterFragment.this));
+        ((SchoolViewModel) viewModel.getRepository()).fetchCourseTags(new CourseTagCallback(CourseCenterFragment.this));
     }
 
     /**
@@ -136,7 +136,7 @@ public class CourseCenterFragment extends LazyLoadFragment<SchoolViewModelFactor
             requestParams.courseTradeTagList.add(Long.valueOf(filterData.courseTradeTagValue));
         }
 
-        ((SchoolRepository) viewModel.getRepository()).getCourseList(requestParams, new CourseListCallback(CourseCenterFragment.this));
+        ((SchoolViewModel) viewModel.getRepository()).fetchCourseList(requestParams, new CourseListCallback(CourseCenterFragment.this));
     }
 
     /**
@@ -364,13 +364,13 @@ public class CourseCenterFragment extends LazyLoadFragment<SchoolViewModelFactor
             return;
         }
 
-        recyclerView.z();
+        recyclerView.refreshComplete();
         // The 200 ms delay lets the refresh state take effect before the list scrolls to the top.
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 recyclerView.scrollToPosition(0);
-                recyclerView.y();
+                recyclerView.refresh();
             }
         }, 200);
     }

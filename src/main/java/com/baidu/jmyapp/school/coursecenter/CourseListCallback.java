@@ -42,7 +42,7 @@ class CourseListCallback extends BaseMVVMFragment<SchoolViewModelFactory, School
         final XRecyclerView recyclerView = fragment.getCurrentRecyclerView();
         if (null != recyclerView) {
             // Runs after both success and failure so the refresh indicator always stops.
-            recyclerView.z();
+            recyclerView.refreshComplete();
             recyclerView.setNoMore(true);
         }
     }

@@ -72,7 +72,7 @@ public class NoticeFragment extends LazyLoadFragment<SchoolViewModelFactory, Fra
     }
 
     private void requestNotices() {
-        ((SchoolViewModel) this.viewModel.create()).fetchNoticeList(params, new NoticeListCallback(this));
+        ((SchoolViewModel) this.viewModel.getRepository()).fetchNoticeList(params, new NoticeListCallback(this));
     }
 
     @Override

@@ -61,6 +61,6 @@ class RuleAllCallback extends BaseMVVMFragment<SchoolViewModelFactory, SchoolRul
     public void onComplete() {
         super.onComplete();
         // Runs after success or failure, so the pull-to-refresh spinner always stops.
-        fragment.binding.refreshLayout.O();//关闭刷新
+        fragment.binding.refreshLayout.finishRefresh();//关闭刷新
     }
 }

@@ -12,9 +12,9 @@ import com.baidu.jmyapp.school.SchoolViewModel;
 import com.baidu.jmyapp.school.SchoolViewModelFactory;
 import com.baidu.jmyapp.school.rule.widget.RuleListItem;
 
-import r4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import t4.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the rule menus for the current merchant and reloads them when the shop changes.
@@ -34,15 +34,15 @@ public class SchoolRuleFragment
     protected void setupViews() {
 
         RefreshLayoutTextHeader header = new RefreshLayoutTextHeader(getActivity());
-        binding.refreshLayout.J(header);
-        binding.refreshLayout.H(new g_2() {
+        binding.refreshLayout.setRefreshHeader(header);
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadRules();
             }
         });
         // Starts a refresh at once, which runs loadRules through the listener set above.
-        binding.refreshLayout.E();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -61,18 +61,18 @@ public class SchoolRuleFragment
         MerchantItem merchant = MerchantManager.getInstance().getMerchantItem(defaultId);
         if (merchant != null && lastShopId != merchant.getShopId()) {
             lastShopId = merchant.getShopId();
-            binding.refreshLayout.E();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     private void loadRules() {
-        SchoolViewModel schoolViewModel = presenterProvider.getViewModel();
+        SchoolViewModel schoolViewModel = viewModel.getRepository();
         // Always asks for the tree under root menu 1.
         schoolViewModel.fetchRuleAll(1L, new RuleAllCallback(this));
     }
 
     final void loadRuleList(long menuId, RuleListItem ruleListItem) {
-        SchoolViewModel schoolViewModel = presenterProvider.getViewModel();
+        SchoolViewModel schoolViewModel = viewModel.getRepository();
         schoolViewModel.fetchRuleList(menuId, new RuleListCallback(this, ruleListItem));
     }
 

@@ -55,7 +55,7 @@ class AllSearchCallback extends BaseMVVMFragment<SchoolViewModelFactory, SchoolS
     @Override
     public void onComplete() {
         super.onComplete();
-        fragment.binding.recyclerView.z();
+        fragment.binding.recyclerView.refreshComplete();
         fragment.binding.recyclerView.setNoMore(fragment.noMore);
     }
 }

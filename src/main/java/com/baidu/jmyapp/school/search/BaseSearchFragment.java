@@ -55,12 +55,12 @@ public abstract class BaseSearchFragment<VM extends SchoolViewModelFactory, VDB 
      * onRefresh loads page 1.
      */
     public void refreshList() {
-        binding.recyclerView.z();//停止下拉刷新
+        binding.recyclerView.refreshComplete();//停止下拉刷新
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.recyclerView.scrollToPosition(0);
-                binding.recyclerView.y();//开始下拉刷新
+                binding.recyclerView.refresh();//开始下拉刷新
             }
         }, 200);
     }

@@ -84,7 +84,7 @@ public class SchoolSearchActivity extends BaseJmyActivity<SchoolViewModelFactory
     }
 
     @Override
-    public String getTitleText() {
+    public String getPageTitle() {
         return null;
     }
 

@@ -41,7 +41,7 @@ class SearchCallback extends BaseMVVMFragment.FragmentCallback {
     @Override
     public void onComplete() {
         super.onComplete();
-        ((SchoolSearchBinding) fragment.binding).recyclerView.z();
+        ((SchoolSearchBinding) fragment.binding).recyclerView.refreshComplete();
         ((SchoolSearchBinding) fragment.binding).recyclerView.setNoMore(fragment.noMore);
     }
 

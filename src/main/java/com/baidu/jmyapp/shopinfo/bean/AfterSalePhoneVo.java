@@ -2,8 +2,8 @@ package com.baidu.jmyapp.shopinfo.bean;
 
 import com.baidu.commonlib.INonProguard;
 
-import annotations.NonNull;
-import nullness.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 联系方式-售后信息

@@ -3,8 +3,8 @@ package com.baidu.jmyapp.shopinfo.bean;
 import com.baidu.commonlib.INonProguard;
 import com.baidu.jmyapp.bean.BaseHairuoBean;
 
-import annotations.NonNull;
-import nullness.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 联系方式-获取联系方式接口

@@ -2,8 +2,8 @@ package com.baidu.jmyapp.shopinfo.bean;
 
 import com.baidu.commonlib.INonProguard;
 
-import annotation.NonNull;
-import annotations.NotNull;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 咨询电话

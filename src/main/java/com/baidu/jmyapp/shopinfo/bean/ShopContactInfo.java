@@ -1,6 +1,6 @@
 package com.baidu.jmyapp.shopinfo.bean;
 
-import enums.PhoneContactType;
+import com.baidu.jmyapp.shopinfo.bean.PhoneContactType;
 
 public class ShopContactInfo {
     public String name;//姓名

@@ -30,9 +30,11 @@ import com.baidu.jmyapp.utils.PhoneNumberUtils;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import request.ApiCallbacks;
-import request.RequestParamsEncoder;
-import enums.PhoneContactType;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
+import com.baidu.jmyapp.shopinfo.bean.PhoneContactType;
+
+import okhttp3.FormBody;
 
 import java.util.List;
 import java.util.Map;
@@ -431,11 +433,11 @@ public class AddressModifyView extends LinearLayout {
         extra.putString("params", new Gson().toJson(params));
         if (mmkv.decodeInt("local_small_flow_tag", 0) == 0) {
             extra.putString("path", "pagani/GET/PlatAddressService/getAllRegionList");
-            String busToken = RequestParamsEncoder.encode(extra);
+            FormBody busToken = RequestParamsEncoder.encode(extra);
             requestBinder.fetchWithCallback(getHairuoAPiService().getRegionList(busToken), callback);
         } else {
             extra.putString("path", "pagani/GET/PlatAddressService/getAllRegionList");
-            String busToken = RequestParamsEncoder.encode(extra);
+            FormBody busToken = RequestParamsEncoder.encode(extra);
             requestBinder.fetchWithCallback(getHairuoAPiService().getAllRegionList(busToken), callback);
         }
     }
@@ -467,27 +469,27 @@ public class AddressModifyView extends LinearLayout {
         }
 
         @Override
-        public void o(BaseHairuoErrorBean result) {
+        public void onBizError(BaseHairuoErrorBean result) {
             // 不处理业务错误
         }
 
         @Override
-        public void k(String errorcode) {
+        public void onMessage(String errorcode) {
             // 不处理业务错误
         }
 
         @Override
-        public void l(String errorcode) {
+        public void onFailMessage(String errorcode) {
             // 不处理业务错误
         }
 
         @Override
-        public void n() {
+        public void onComplete() {
             // 不处理业务错误
         }
 
         @Override
-        public void d(int code, long requestId) {
+        public void onProgress(int code, long requestId) {
             // 不处理业务错误
         }
     };

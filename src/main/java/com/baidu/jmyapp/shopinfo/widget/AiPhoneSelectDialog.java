@@ -23,7 +23,7 @@ import com.baidu.jmyapp.widget.BaseBottomDialog2;
 import com.baidu.jmyapp.widget.XRecyclerView2;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import api.ApiCallbacks;
+import com.baidu.jmyapp.network.ApiCallbacks;
 
 import java.util.List;
 
@@ -104,9 +104,9 @@ public class AiPhoneSelectDialog extends BaseBottomDialog2 {
                 }
 
                 @Override
-                public void onFinish() {
+                public void onComplete() {
                     // Ends the list's loading state whether the request succeeded or failed.
-                    recyclerView.z();
+                    recyclerView.refreshComplete();
                 }
 
                 @Override
@@ -115,7 +115,7 @@ public class AiPhoneSelectDialog extends BaseBottomDialog2 {
                 }
 
                 @Override
-                public void onFailed(String message) {
+                public void onFailMessage(String message) {
 
                 }
 
@@ -125,7 +125,7 @@ public class AiPhoneSelectDialog extends BaseBottomDialog2 {
                 }
 
                 @Override
-                public void onHairuoError(BaseHairuoErrorBean errorBean) {
+                public void onBizError(BaseHairuoErrorBean errorBean) {
 
                 }
 

@@ -25,11 +25,10 @@ import com.ogaclejapan.smarttablayout.utils.ViewPagerItem;
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.ViewPagerItems;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import nullness.MaybeNull;
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +72,7 @@ public class AreaSelectDialog extends BaseBottomDialog2 {
     }
 
     protected AreaSelectDialog(@NonNull @NotNull Context context, boolean cancelable,
-                               @Nullable @MaybeNull DialogInterface.OnCancelListener cancelListener) {
+                               @Nullable @org.jetbrains.annotations.Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
     }
 

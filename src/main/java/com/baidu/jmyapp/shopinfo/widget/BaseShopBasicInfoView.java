@@ -4,9 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import enums.ViewMode;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * 模块的父类，每个model的基类，统一维护数据一些变更

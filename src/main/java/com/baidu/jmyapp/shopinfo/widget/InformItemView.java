@@ -184,8 +184,8 @@ public class InformItemView extends RelativeLayout {
      * Any mode other than VIEW is treated as editable: the star is shown, the field is enabled and
      * errors are hidden.
      */
-    public void setMode(InformConstants.ViewMode mode) {
-        if (mode == InformConstants.ViewMode.VIEW) {
+    public void setMode(ViewMode mode) {
+        if (mode == ViewMode.VIEW) {
             titleView.setStarVisible(false);
             phoneEdit.setEnabled(false);
             errorView.setVisibility(GONE);

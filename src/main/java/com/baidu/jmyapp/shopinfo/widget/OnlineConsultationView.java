@@ -16,8 +16,7 @@ import com.baidu.jmyapp.shopinfo.bean.CommonConsultVo;
 import com.baidu.jmyapp.shopinfo.bean.GetContactInfoResponseBean;
 import com.baidu.jmyapp.shopinfo.ShopContactRepository;
 
-import api.ApiCallbacks;
-import constants.ViewMode;
+import com.baidu.jmyapp.network.ApiCallbacks;
 
 /**
  * Shop info section for the online consultation switch; the consultation details container is
@@ -128,7 +127,7 @@ public class OnlineConsultationView extends BaseShopBasicInfoView {
             }
 
             @Override
-            public void onFailed(String message) {
+            public void onFailMessage(String message) {
 
             }
 
@@ -138,12 +137,12 @@ public class OnlineConsultationView extends BaseShopBasicInfoView {
             }
 
             @Override
-            public void onFinish() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void onHairuoError(BaseHairuoErrorBean errorBean) {
+            public void onBizError(BaseHairuoErrorBean errorBean) {
 
             }
 

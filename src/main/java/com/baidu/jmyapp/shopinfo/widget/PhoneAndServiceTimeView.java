@@ -23,11 +23,10 @@ import com.baidu.jmyapp.shopinfo.bean.ShopContactInfo;
 import com.baidu.jmyapp.utils.PhoneNumberUtils;
 import com.baidu.jmyapp.widget.TimePickerDialog;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import network.ApiCallbacks;
-import common.PhoneContactType;
-import common.ViewMode;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.shopinfo.bean.PhoneContactType;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -493,12 +492,12 @@ public class PhoneAndServiceTimeView extends BaseShopBasicInfoView {
 				}
 
 				@Override
-				public void onFailure(String err) {
+				public void onFailMessage(String err) {
 
 				}
 
 				@Override
-				public void onServerError(BaseHairuoErrorBean errBean) {
+				public void onBizError(BaseHairuoErrorBean errBean) {
 
 				}
 
@@ -508,7 +507,7 @@ public class PhoneAndServiceTimeView extends BaseShopBasicInfoView {
 				}
 
 				@Override
-				public void onStart() {
+				public void onComplete() {
 
 				}
 

@@ -19,7 +19,7 @@ import com.baidu.jmyapp.databinding.PhoneTypeItemBinding;
 import com.baidu.jmyapp.mvvm.BindingViewHolder;
 import com.baidu.jmyapp.widget.BaseBottomDialog2;
 
-import constants.PhoneContactType;
+import com.baidu.jmyapp.shopinfo.bean.PhoneContactType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.utils.StatusBarUtil;
 
-import annotation.Nullable;
-import nullness.MaybeNull;
+import androidx.annotation.Nullable;
 
 /**
  * Dialog的基础Activity
@@ -19,13 +18,13 @@ public class BaseActivityDialog extends AppCompatActivity {
   }
 
   @Override
-  protected void onCreate(@MaybeNull @Nullable Bundle savedInstanceState) {
+  protected void onCreate(@org.jetbrains.annotations.Nullable @Nullable Bundle savedInstanceState) {
     // The fade pair is set before super.onCreate so the opening transition uses it instead of the
     // default slide.
     overridePendingTransition(R.anim.fast_fade_in, R.anim.fast_fade_out);
     super.onCreate(savedInstanceState);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().C();
+      getSupportActionBar().hide();
     }
     StatusBarUtil.setTranslucentStatus(this);
     StatusBarUtil.setStatusBarDarkText(this, true);

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import androidx.localbroadcastmanager.a.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.baidu.wolf.sdk.pubinter.appupdate.IAppupdateModule;
 import com.baidu.wolf.sdk.pubinter.db.IDatabaseModule;
@@ -204,7 +204,7 @@ public class ModuleProvider {
 					
 					Intent intent = new Intent(ACTION_WOLF_SDK_UPDATED);
 					intent.putExtra(KEY_WOLF_UPDATE_MODULE_IDS, ids);
-					a_2.a(context).a(intent);
+					LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 					
 					resetModule(ids);
 					

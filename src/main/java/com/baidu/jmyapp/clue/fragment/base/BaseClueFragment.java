@@ -9,7 +9,7 @@ import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.base.LazyLoadFragment;
 import com.baidu.jmyapp.bean.BaseHairuoErrorBean;
-import com.baidu.jmyapp.clue.ClueRepository;
+import com.baidu.jmyapp.clue.ClueViewModel;
 import com.baidu.jmyapp.clue.ClueViewModelFactory;
 import com.baidu.jmyapp.clue.bean.ClueInfo;
 import com.baidu.jmyapp.clue.bean.GetClueListParams;
@@ -58,7 +58,7 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
 
     private void loadClueList() {
         binding.headerText.setVisibility(View.GONE);
-        ((ClueRepository) viewModel.getModel()).fetchClueList(params, new ListRequestCallback(this));
+        ((ClueViewModel) viewModel.getRepository()).fetchClueList(params, new ListRequestCallback(this));
     }
 
     /**
@@ -117,12 +117,12 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
     public void refreshList() {
         // Stops any running refresh first; after 200 ms the list scrolls to the top and a new
         // refresh starts, which re-applies the current filter with pageNo 1.
-        binding.recyclerView.z();
+        binding.recyclerView.refreshComplete();
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.recyclerView.scrollToPosition(0);
-                binding.recyclerView.y();
+                binding.recyclerView.refresh();
             }
         }, 200);
     }
@@ -209,10 +209,10 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
         // Params are created on first visible load, not in setupViews, so the refresh started here
         // is the first request.
         params = createParams();
-        binding.recyclerView.y();
+        binding.recyclerView.refresh();
     }
 
-    class ListRequestCallback extends BaseMVVMFragment.FragmentCallback<GetClueListResponseBean> {
+    class ListRequestCallback extends FragmentCallback<GetClueListResponseBean> {
         final BaseClueFragment<VM, VDB> fragment;
         ListRequestCallback(BaseClueFragment<VM, VDB> fragment) {
             this.fragment = fragment;
@@ -255,7 +255,7 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
             super.onComplete();
             // Runs after every outcome, so the refresh indicator always stops and the footer
             // reflects the last known noMore.
-            binding.recyclerView.z();
+            binding.recyclerView.refreshComplete();
             binding.recyclerView.setNoMore(noMore);
         }
 

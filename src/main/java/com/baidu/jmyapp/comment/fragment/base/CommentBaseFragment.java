@@ -1,6 +1,6 @@
 package com.baidu.jmyapp.comment.fragment.base;
 
-import comment.constant.SearchType;
+import com.baidu.jmyapp.comment.constant.SearchType;
 import comment.filter.CommentFilter;
 
 import android.text.TextUtils;
@@ -231,7 +231,7 @@ public abstract class CommentBaseFragment<VM extends CommentViewModel, VDB exten
 
     private void deleteReply(EvaluateInfo info) {
         if (getActivity() instanceof CommentActivity) {
-            ((CommentActivity) getActivity()).showLoading();
+            ((CommentActivity) getActivity()).showLoading("删除中", false);
         }
         DeleteEvaluateReplyParams params = new DeleteEvaluateReplyParams();
         params.evaluateId = info.evaluateId;

@@ -93,7 +93,7 @@ public abstract class CommentListAdapter extends RecyclerView.Adapter<BindingVie
     }
 
     private void openOrderDetail(Context context, EvaluateInfo info) {
-        JmyUtils.openWebViewWithTitleBar(context, JmyUtils.appendMerchantParams(PageRouter.ORDER_DETAIL_URL + "?orderId=" + info.orderId), false);
+        JmyUtils.openWebViewWithTitleBar(context, JmyUtils.appendMerchantParams(PageRouter.orderDetailUrl + "?orderId=" + info.orderId), false);
     }
 
     /**

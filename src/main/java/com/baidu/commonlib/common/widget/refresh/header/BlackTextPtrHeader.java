@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.baidu.commonlib.R;
 import com.baidu.commonlib.common.widget.refresh.container.CommonPtrHeader;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 上拉，下拉调用时的icon+文案为<b>黑色</b>的Header

@@ -14,12 +14,12 @@ import com.baidu.commonlib.util.Utils;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import annotation.ColorInt;
-import annotation.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
-import refresh.RefreshHeader;
-import refresh.RefreshKernel;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Text-only pull-to-refresh header: one centered label whose wording follows the refresh state.
@@ -70,7 +70,7 @@ public class RefreshLayoutTextHeader extends LinearLayout implements RefreshHead
   @Override
   public SpinnerStyle getSpinnerStyle() {
     // Spinner style constant passed back to the refresh layout as this header's spinner style.
-    return SpinnerStyle.d;
+    return SpinnerStyle.FixedFront;
   }
 
   @SuppressLint("RestrictedApi")

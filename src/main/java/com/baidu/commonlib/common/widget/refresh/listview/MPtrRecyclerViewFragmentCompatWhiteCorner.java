@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.baidu.commonlib.R;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 /**
  * Same behaviour as the parent, with a white-corner layout that keeps the same view ids.

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import androidx.core.app.n;
+import androidx.core.app.NotificationCompat;
 
 import com.baidu.commonlib.R;
 import com.baidu.commonlib.common.update.appupdate.base.BaseTool;
@@ -267,14 +267,14 @@ class DefaultDownloadApkStrategy implements IDownloadApkStrategy {
                                 | PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
-        n.g builder = new n.g(context);
-        builder.g(iconId);
-        builder.b(0);
-        builder.e(title);
-        builder.a(contentIntent);
-        builder.g(true);
-        builder.a(contentView);
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        builder.setSmallIcon(iconId);
+        builder.setPriority(0);
+        builder.setContentTitle(title);
+        builder.setContentIntent(contentIntent);
+        builder.setOngoing(true);
+        builder.setContent(contentView);
+        Notification notification = builder.build();
         nm.notify(id, notification);
     }
 }

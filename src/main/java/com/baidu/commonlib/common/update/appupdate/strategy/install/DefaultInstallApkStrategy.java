@@ -99,7 +99,7 @@ class DefaultInstallApkStrategy implements IInstallApkStrategy {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     Uri uri;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        uri = FileProvider.a(DefaultInstallApkStrategy.this.context, "com.baidu.jmyapp.fileProvider", fApk);
+                        uri = FileProvider.getUriForFile(DefaultInstallApkStrategy.this.context, "com.baidu.jmyapp.fileProvider", fApk);
                         // setFlags replaces all flags, so it must come before addFlags or the read
                         // grant would be lost.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -157,7 +157,7 @@ class DefaultInstallApkStrategy implements IInstallApkStrategy {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.a(this.context, "com.baidu.jmyapp.fileProvider", fApk);
+                uri = FileProvider.getUriForFile(this.context, "com.baidu.jmyapp.fileProvider", fApk);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");

@@ -1,0 +1,313 @@
+/*
+ * Stand-in for the app's servers (the four hosts of com.baidu.jmyapp.network.UrlConstants), which
+ * are not part of this project: one small HTTP server on 127.0.0.1 for tests and local runs.
+ *
+ * It answers each request from a JSON data file, keyed by the request's path: the form field "path"
+ * (the hairuo calls, which post hairuo/request.ajax with path and params), else the query parameter
+ * "path", else the URL path (api/V1/getServiceStatus, school/v1/rule/list, ...). The data file:
+ *
+ *   { "answers": { "<path>": <answer as the app's response bean reads it>, ... },
+ *     "writes":  { "<write path>": [ { "into": "<read path>", "at": "data.list", "from": "item",
+ *                                     "key": "id", "pick": ["status"], "rename": {"opType": "status"},
+ *                                     "remove": false }, ... ], ... } }
+ *
+ * A request to a write path merges its params (the form field "params" as JSON, or the JSON body)
+ * into the answer of each named read path, so a later read returns the change: "at" is the dot path
+ * of the node in that answer (default "data"), "from" the dot path of the part of the params to take
+ * (default all), "pick" the only fields to take, "rename" renames fields first. Where the node is a
+ * list and "key" is given, each taken object updates the element with the same key (or is added; with
+ * "remove", deletes it); else the taken object is merged into the node. A write path answers with its
+ * own answer from the file, else {"status":0,"data":{}}. A path with no answer gets HTTP 404. Every
+ * request's params are kept per path (requests(path)).
+ *
+ * Run alone: java -cp ... com.baidu.jmyapp.backend.Backend data.json port
+ */
+package com.baidu.jmyapp.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Backend {
+
+    private final HttpServer server;
+    private JsonObject answers = new JsonObject();
+    private JsonObject writes = new JsonObject();
+    private final Map<String, List<JsonElement>> requests = new HashMap<>();
+    private final Map<String, List<Map<String, String>>> headers = new HashMap<>();
+
+    private Backend(File dataFile, int port) throws IOException {
+        load(dataFile);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /**
+     * Starts a server on 127.0.0.1 at the port (0 takes a free one) answering from the data file.
+     */
+    public static Backend start(File dataFile, int port) throws IOException {
+        return new Backend(dataFile, port);
+    }
+
+    /**
+     * The base URL to give the app, through the system property jmyapp.backend.
+     */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /**
+     * Replaces all answers and write rules with those of the data file and forgets the requests.
+     */
+    public synchronized void load(File dataFile) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile.toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        answers = data.has("answers") ? data.getAsJsonObject("answers") : new JsonObject();
+        writes = data.has("writes") ? data.getAsJsonObject("writes") : new JsonObject();
+        requests.clear();
+        headers.clear();
+    }
+
+    /**
+     * The answer a read of the path gets now, or null.
+     */
+    public synchronized JsonElement answer(String path) {
+        JsonElement answer = answers.get(path);
+        return answer == null ? null : answer.deepCopy();
+    }
+
+    /**
+     * Sets the answer of a path.
+     */
+    public synchronized void setAnswer(String path, JsonElement answer) {
+        answers.add(path, answer);
+    }
+
+    /**
+     * The params of each request to the path so far, oldest first.
+     */
+    public synchronized List<JsonElement> requests(String path) {
+        List<JsonElement> list = requests.get(path);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /**
+     * The headers (names in lower case, first value) of each request to the path so far, oldest
+     * first.
+     */
+    public synchronized List<Map<String, String>> headers(String path) {
+        List<Map<String, String>> list = headers.get(path);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            byte[] body = readAll(exchange.getRequestBody());
+            Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
+                    ? parseForm(new String(body, StandardCharsets.UTF_8)) : new LinkedHashMap<>();
+            String path = form.containsKey("path") ? form.get("path")
+                    : query.containsKey("path") ? query.get("path")
+                    : exchange.getRequestURI().getPath().substring(1);
+            JsonElement params;
+            if (form.containsKey("params")) {
+                params = parseJson(form.get("params"));
+            } else if (!form.isEmpty()) {
+                params = new Gson().toJsonTree(form);
+            } else {
+                params = parseJson(new String(body, StandardCharsets.UTF_8));
+            }
+            Map<String, String> sent = new HashMap<>();
+            for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+                sent.put(header.getKey().toLowerCase(), header.getValue().get(0));
+            }
+            synchronized (this) {
+                headers.computeIfAbsent(path, k -> new ArrayList<>()).add(sent);
+            }
+            JsonElement answer = serve(path, params);
+            byte[] out = (answer == null
+                    ? "{\"status\":404,\"errors\":[{\"code\":404,\"message\":\"no answer for " + path + "\"}]}"
+                    : answer.toString()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+            exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private synchronized JsonElement serve(String path, JsonElement params) {
+        requests.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
+        JsonArray rules = writes.has(path) ? writes.getAsJsonArray(path) : null;
+        if (rules != null) {
+            for (JsonElement rule : rules) {
+                write(rule.getAsJsonObject(), params);
+            }
+        }
+        JsonElement answer = answers.get(path);
+        if (answer == null && rules != null) {
+            answer = JsonParser.parseString("{\"status\":0,\"data\":{}}");
+        }
+        return answer == null ? null : answer.deepCopy();
+    }
+
+    private void write(JsonObject rule, JsonElement params) {
+        JsonElement source = at(params, str(rule, "from", ""), false);
+        if (source == null) {
+            return;
+        }
+        String into = str(rule, "into", null);
+        if (!answers.has(into)) {
+            answers.add(into, JsonParser.parseString("{\"status\":0}"));
+        }
+        JsonElement target = at(answers.get(into), str(rule, "at", "data"), true);
+        List<JsonObject> items = new ArrayList<>();
+        if (source.isJsonArray()) {
+            for (JsonElement e : source.getAsJsonArray()) {
+                if (e.isJsonObject()) {
+                    items.add(shape(rule, e.getAsJsonObject()));
+                }
+            }
+        } else if (source.isJsonObject()) {
+            items.add(shape(rule, source.getAsJsonObject()));
+        }
+        String key = str(rule, "key", null);
+        boolean remove = rule.has("remove") && rule.get("remove").getAsBoolean();
+        for (JsonObject item : items) {
+            if (target.isJsonArray() && key != null) {
+                JsonArray list = target.getAsJsonArray();
+                JsonObject found = null;
+                for (int i = 0; i < list.size() && found == null; i++) {
+                    JsonElement e = list.get(i);
+                    if (e.isJsonObject() && same(e.getAsJsonObject().get(key), item.get(key))) {
+                        found = e.getAsJsonObject();
+                        if (remove) {
+                            list.remove(i);
+                        }
+                    }
+                }
+                if (found == null && !remove) {
+                    list.add(item);
+                } else if (found != null && !remove) {
+                    merge(found, item);
+                }
+            } else if (target.isJsonObject()) {
+                merge(target.getAsJsonObject(), item);
+            }
+        }
+    }
+
+    /**
+     * Applies the rule's rename and pick to one taken object.
+     */
+    private static JsonObject shape(JsonObject rule, JsonObject item) {
+        JsonObject out = new JsonObject();
+        JsonObject rename = rule.has("rename") ? rule.getAsJsonObject("rename") : new JsonObject();
+        for (Map.Entry<String, JsonElement> e : item.entrySet()) {
+            String name = rename.has(e.getKey()) ? rename.get(e.getKey()).getAsString() : e.getKey();
+            if (!rule.has("pick") || rule.getAsJsonArray("pick").contains(new JsonPrimitive(name))) {
+                out.add(name, e.getValue().deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private static void merge(JsonObject target, JsonObject source) {
+        for (Map.Entry<String, JsonElement> e : source.entrySet()) {
+            JsonElement old = target.get(e.getKey());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                target.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+    }
+
+    /**
+     * The node at a dot path ("" is the root); with create, missing objects on the way are made.
+     */
+    private static JsonElement at(JsonElement root, String dotPath, boolean create) {
+        JsonElement node = root;
+        for (String name : dotPath.isEmpty() ? new String[0] : dotPath.split("\\.")) {
+            if (node == null || !node.isJsonObject()) {
+                return null;
+            }
+            JsonObject obj = node.getAsJsonObject();
+            if ((!obj.has(name) || obj.get(name).isJsonNull()) && create) {
+                obj.add(name, new JsonObject());
+            }
+            node = obj.get(name);
+        }
+        return node;
+    }
+
+    private static boolean same(JsonElement a, JsonElement b) {
+        if (a == null || b == null) {
+            return false;
+        }
+        return a.isJsonPrimitive() && b.isJsonPrimitive() ? a.getAsString().equals(b.getAsString()) : a.equals(b);
+    }
+
+    private static String str(JsonObject rule, String name, String fallback) {
+        return rule.has(name) ? rule.get(name).getAsString() : fallback;
+    }
+
+    private static JsonElement parseJson(String text) {
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e == null ? new JsonObject() : e;
+        } catch (RuntimeException e) {
+            return new JsonPrimitive(text);
+        }
+    }
+
+    private static Map<String, String> parseForm(String raw) throws IOException {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            map.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return map;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend backend = start(new File(args[0]), Integer.parseInt(args[1]));
+        System.out.println("backend stand-in at " + backend.baseUrl());
+    }
+}
