@@ -2,6 +2,8 @@
 # Unpacks each AAR (classes onto the class path, res/ to aapt) and makes R and the resource table with aapt.
 set -e
 T="$1"
+TOOLS="$(cd "${2:-$T/build-tools}" && pwd)"
+SCRIPTS="$(cd "$(dirname "$0")" && pwd)"
 rm -rf "$T/aar" "$T/generated-sources/r"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 pkgs=com.baidu.commonlib:com.baidu.ucopen
@@ -10,6 +12,11 @@ unpack() { # aar, classes dir
   local n d p
   n=$(basename "$1" .aar); d="$T/aar/$n"; mkdir -p "$d"
   (cd "$d" && jar xf "$1")
+  # Libraries built against the old support library are rewritten to the AndroidX classes first.
+  if [[ "$n" == refresh-layout-kernel-* ]]; then
+    java -cp "$TOOLS/*" "$SCRIPTS/Jetify.java" "$d/classes.jar" "$d/classes-androidx.jar"
+    mv "$d/classes-androidx.jar" "$d/classes.jar"
+  fi
   if [ -f "$d/classes.jar" ]; then (cd "$2" && jar xf "$d/classes.jar" && rm -rf META-INF); fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi

@@ -20,6 +20,6 @@ public class ClueViewModel extends RequestManager {
         bundle.putString("path", "ldc-report/GET/FMDataReport/getClueListNew");
         bundle.putString("params", new Gson().toJson(params));
 
-        fetchWithCallback(getCommonApi().request(RequestParamsEncoder.encode(bundle)), callback);
+        fetchWithCallback(getCommonApi().getClueListNew(RequestParamsEncoder.encode(bundle)), callback);
     }
 }

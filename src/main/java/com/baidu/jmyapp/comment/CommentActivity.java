@@ -218,7 +218,7 @@ public class CommentActivity extends BaseJmyActivity<CommentViewModel, CommentBi
         if (intent != null && intent.getData() != null) {
             Uri uri = intent.getData();
             String data = uri.getQueryParameter("data");
-            FilterParamsBean filterParamsBean = GsonUtils.fromJson(this, data, FilterParamsBean.class);
+            FilterParamsBean filterParamsBean = GsonUtils.fromJson3(this, data, FilterParamsBean.class);
             if (filterParamsBean != null) {
                 // Maps reply status to a filter option index: unreplied 0, replied 2, anything
                 // else 1.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import callback.OnMerchantClickListener;
+import com.baidu.jmyapp.choosemerchant.viewbinder.OnMerchantClickListener;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -19,6 +19,6 @@ public class ComplaintEvaluateViewModel extends RequestManager {
         Bundle params = new Bundle();
         params.putString("path", "apple-b/GET/BusinessEvaluateService/complaintEvaluate");
         params.putString("params", new Gson().toJson(commentSubmitParams));
-        fetchWithCallback(getCommonApi().request(RequestParamsEncoder.encode(params)), callback);
+        fetchWithCallback(getCommonApi().complaintEvaluate(RequestParamsEncoder.encode(params)), callback);
     }
 }

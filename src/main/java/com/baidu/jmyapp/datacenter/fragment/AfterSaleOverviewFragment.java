@@ -20,7 +20,7 @@ import com.baidu.jmyapp.utils.DateUtils2;
 import com.drakeet.multitype.MultiTypeAdapter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class AfterSaleOverviewFragment extends LazyLoadFragment<DataCenterViewMo
         binding.recyclerView.setPtrHeaderViewHandler(new BlackTextPtrHeader(getContext()));
         binding.recyclerView.setPtrFooterViewHandler(new BlackTextPtrFooter(getContext()));
 
-        binding.recyclerView.setPtrHandler(new PtrHandler() {
+        binding.recyclerView.setPtrHandler(new PtrDefaultHandler2() {
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
 

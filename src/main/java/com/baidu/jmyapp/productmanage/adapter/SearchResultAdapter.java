@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.commonlib.util.HighLightKeyWordUtil;
 import com.baidu.jmyapp.R;
-import com.baidu.jmyapp.databinding.ShopDialogSearchItemViewBinding;
+import com.baidu.jmyapp.databinding.ShopDialogSearchItemBinding;
 import com.baidu.jmyapp.mvvm.BindingViewHolder;
 import com.baidu.jmyapp.productmanage.bean.ShopSearchResultBean;
 import com.baidu.jmyapp.productmanage.widget.ShopListDialog;
@@ -81,14 +81,14 @@ public class SearchResultAdapter extends RecyclerView.Adapter<BindingViewHolder>
     @NonNull
     @Override
     public BindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ShopDialogSearchItemViewBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.shop_dialog_search_item_view, parent, false);
+        ShopDialogSearchItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.shop_dialog_search_item_view, parent, false);
         return new BindingViewHolder(itemBinding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         final ShopSearchResultBean result = results.get(position);
-        ShopDialogSearchItemViewBinding itemBinding = (ShopDialogSearchItemViewBinding) holder.binding;
+        ShopDialogSearchItemBinding itemBinding = (ShopDialogSearchItemBinding) holder.binding;
 
         // The highlight uses the same blue as selected shops and provinces.
         SpannableString spanStr = HighLightKeyWordUtil.getHighLightKeyWord(Color.parseColor("#2D55FF"), result.name, result.keyWord);

@@ -1,9 +1,8 @@
 package com.baidu.jmyapp.pushsubscribe.bean;
 
-import com.baidu.jmyapp.bean.BaseHairuoBean;
-
 /**
- * Answer to a push setting save; only the status matters.
+ * Answer to a push setting save; only the status matters. SaveDndConfigCallback reads it as the
+ * cuid-config answer, which has the same shape.
  */
-public class SaveDndConfigResponseBean extends BaseHairuoBean {
+public class SaveDndConfigResponseBean extends SaveCuidConfigResponseBean {
 }
