@@ -7,17 +7,17 @@ public class TokenStore {
 
     public static TokenStore instance;
 
-    public net.grandcentrix.tray.a_2 store = null;
+    public net.grandcentrix.tray.AppPreferences store = null;
 
     public TokenStore(Context context){
         if(context == null){
             return;
         }
         this.context = context;
-        store = new net.grandcentrix.tray.a_2(context);
+        store = new net.grandcentrix.tray.AppPreferences(context);
     }
 
-    public static net.grandcentrix.tray.a_2 getStore(Context context) {
+    public static net.grandcentrix.tray.AppPreferences getStore(Context context) {
         if (instance == null) {
             instance = new TokenStore(context);
         }

@@ -113,7 +113,7 @@ public class UcToken {
         if (save) {
             removeLastToken(context, ucId);// 移除上一个TOKEN
             if (UcSdk.getInstance().useEncryptedStorage) {
-                TokenStore.getStore(context).e(TOKEN_PREFIX + ucId, newUcStr);
+                TokenStore.getStore(context).put(TOKEN_PREFIX + ucId, newUcStr);
             } else {
                 SharePreferencesUtil.putString(context, TOKEN_PREFIX + ucId, newUcStr);
             }

@@ -79,8 +79,7 @@ public class UcSdk {
      */
     public void clearToken(long uid) {
         if (useEncryptedStorage) {
-            TokenStore store = TokenStore.getStore(context);
-            store.putString("uc_token_" + uid, "");
+            TokenStore.getStore(context).put("uc_token_" + uid, "");
         } else {
             SharePreferencesUtil.putString(context, "uc_token_" + uid, "");
         }

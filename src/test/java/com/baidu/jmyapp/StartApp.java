@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baidu.jmyapp.activity.WelcomeActivity;
+import com.baidu.jmyapp.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,10 @@ import java.util.Deque;
  * Starts the app under Robolectric from its launcher, as a user would: each screen that a screen
  * opens is started in turn, and a result goes back to the screen that asked for it. What the last
  * screen shows is written to target/start/screen.txt (its texts) and target/start/screen.png.
- * Run it with: mvn test -Dtest=StartApp [-Dstart.clicks=agree_btn,...] where start.clicks names
- * views (by id) to click in turn on the screen shown at that moment.
+ * The backend stand-in runs on a free port with the data file of start.data (by default the one
+ * beside the stand-in), and the app's hosts point at it.
+ * Run it with: mvn test -Dtest=StartApp [-Dstart.clicks=agree_btn,...] [-Dstart.data=file.json]
+ * where start.clicks names views (by id) to click in turn on the screen shown at that moment.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +47,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        Backend backend = Backend.start(new File(System.getProperty("start.data",
+                TestBackend.START_DATA.getPath())), 0);
+        System.setProperty("jmyapp.backend", backend.baseUrl());
+        log.append("backend stand-in at ").append(backend.baseUrl()).append('\n');
         Activity top = follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         for (String click : System.getProperty("start.clicks", "").split(",")) {
             if (click.isEmpty()) {

@@ -68,7 +68,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import constants.ConversationType;
+import com.baidu.jmyapp.fragment.ConversationType;
 
 import homeapi.GetServiceStatusPresenter;
 import homeapi.GetShopServiceInfoPresenter;

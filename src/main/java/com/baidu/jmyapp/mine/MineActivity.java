@@ -41,10 +41,6 @@ import com.baidu.ucopen.util.SystemInfoUtil;
 
 import androidx.annotation.RequiresApi;
 
-import webauth.WebAuthCallback;
-
-import privacy.WebAuthHelper;
-
 import java.util.ArrayList;
 
 public class MineActivity extends BaseJmyActivity<MineViewModelFactory, MineActivityBinding> {

@@ -17,7 +17,7 @@ import com.ogaclejapan.smarttablayout.utils.ViewPagerItems;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import chart.ChartSeries;
+import com.baidu.jmyapp.widget.chart.ChartSeries;
 
 import java.util.Map;
 

@@ -22,8 +22,8 @@ import com.baidu.commonlib.util.LogUtil;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.utils.NumberFormatUtils;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
-import model.ChartPoint;
-import model.DataTypeConfig;
+import com.baidu.jmyapp.widget.chart.ChartPoint;
+import com.baidu.jmyapp.widget.chart.DataTypeConfig;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;

@@ -19,7 +19,7 @@ import com.baidu.jmyapp.network.ApiClient;
 import com.google.gson.Gson;
 
 import com.baidu.jmyapp.network.RequestParamsEncoder;
-import util.UriUtils;
+import com.baidu.jmyapp.utils.UriUtils;
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -38,8 +38,8 @@ import solnotec.UcLog;
 import solnotec.UcResponses;
 import solnotec.UcToken;
 
-import webclient.OnlineWebViewClient;
-import webclient.PreOnlineWebViewClient;
+import com.baidu.ucopen.ui.webclient.OnlineWebViewClient;
+import com.baidu.ucopen.ui.webclient.PreOnlineWebViewClient;
 
 public class UCLoginActivity extends FragmentActivity {
     /**

@@ -22,7 +22,7 @@ import com.baidu.jmyapp.datacenter.widget.DateSelectView;
 import com.baidu.jmyapp.mvvm.BindingViewHolder;
 import com.baidu.jmyapp.utils.DateUtils2;
 import com.drakeet.multitype.ItemViewBinder;
-import chart.ChartSeries;
+import com.baidu.jmyapp.widget.chart.ChartSeries;
 
 import java.util.Map;
 

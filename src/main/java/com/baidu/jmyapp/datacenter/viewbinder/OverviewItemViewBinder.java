@@ -28,7 +28,7 @@ import com.baidu.jmyapp.mvvm.BindingViewHolder;
 import com.baidu.jmyapp.utils.NumberFormatUtils;
 import com.drakeet.multitype.ItemViewBinder;
 
-import chart.ChartSeries;
+import com.baidu.jmyapp.widget.chart.ChartSeries;
 
 import java.util.Map;
 

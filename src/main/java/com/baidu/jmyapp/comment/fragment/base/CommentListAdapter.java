@@ -1,10 +1,10 @@
 package com.baidu.jmyapp.comment.fragment.base;
 
-import comment.constant.AuditStatus;
-import comment.constant.CommentAction;
-import comment.constant.ComplaintStatus;
-import comment.constant.ReplyStatus;
-import comment.filter.EvaluateScore;
+import com.baidu.jmyapp.comment.constant.AuditStatus;
+import com.baidu.jmyapp.comment.constant.CommentAction;
+import com.baidu.jmyapp.comment.constant.ComplaintStatus;
+import com.baidu.jmyapp.comment.constant.ReplyStatus;
+import com.baidu.jmyapp.comment.filter.EvaluateScore;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ import com.baidu.jmyapp.utils.PicturePreviewHelper;
 import com.baidu.jmyapp.widget.RoundedImageView;
 import com.baidu.wolf.sdk.common.util.DensityUtil;
 
-import span.TextColorSpan;
+import com.baidu.jmyapp.widget.TextColorSpan;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -72,6 +72,13 @@ public class MPtrFrameLayout extends PtrFrameLayout {
     }
 
     /**
+     * Ends the refresh once the view's queue gets to it.
+     */
+    public void postRefreshComplete() {
+        post(completeAction);
+    }
+
+    /**
      * Ends the refresh a moment later, so a quick result does not make the header flicker.
      */
     public void refreshCompleteDelay() {

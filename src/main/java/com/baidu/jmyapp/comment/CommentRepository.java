@@ -1,0 +1,31 @@
+package com.baidu.jmyapp.comment;
+
+import android.os.Bundle;
+
+import com.baidu.jmyapp.comment.bean.DeleteEvaluateReplyParams;
+import com.baidu.jmyapp.comment.bean.QueryEvaluateListParams;
+import com.baidu.jmyapp.mvvm.RequestManager;
+import com.baidu.jmyapp.network.ApiCallbacks;
+import com.baidu.jmyapp.network.ApiPaths;
+import com.baidu.jmyapp.network.RequestParamsEncoder;
+import com.google.gson.Gson;
+
+/**
+ * Requests of the comment lists: one page of comments, and deleting the shop's reply.
+ */
+public class CommentRepository extends RequestManager {
+
+    public <T> void queryEvaluateList(QueryEvaluateListParams params, ApiCallbacks.ResponseCallback<T> callback) {
+        Bundle bundle = new Bundle();
+        bundle.putString("path", ApiPaths.APPLE_QUERY_EVALUATE_LIST);
+        bundle.putString("params", new Gson().toJson(params));
+        fetchWithCallback(getCommonApi().queryEvaluateList(RequestParamsEncoder.encode(bundle)), callback);
+    }
+
+    public <T> void deleteEvaluateReply(DeleteEvaluateReplyParams params, ApiCallbacks.ResponseCallback<T> callback) {
+        Bundle bundle = new Bundle();
+        bundle.putString("path", ApiPaths.APPLE_DELETE_EVALUATE_REPLY);
+        bundle.putString("params", new Gson().toJson(params));
+        fetchWithCallback(getCommonApi().deleteEvaluateReply(RequestParamsEncoder.encode(bundle)), callback);
+    }
+}
