@@ -33,10 +33,10 @@ public class ApiClient {
     private Retrofit secondaryRetrofit;
     private JmyApiService primaryService;
     private JmyApiService secondaryService;
-    private static volatile ApiClient kaidianClient;
-    private static volatile ApiClient larkClient;
-    private static volatile ApiClient wutongClient;
-    private static volatile ApiClient schoolClient;
+    private static ApiClient kaidianClient;
+    private static ApiClient larkClient;
+    private static ApiClient wutongClient;
+    private static ApiClient schoolClient;
 
     /**
      * Adds login headers based on the account type; with no account, or an unknown type, the
@@ -136,8 +136,8 @@ public class ApiClient {
     }
 
     /**
-     * Double-checked lazy init under the class lock; the fields are volatile, so a second thread
-     * sees the client only once it is fully built.
+     * Double-checked lazy init under the class lock; the fields are not volatile, so a second
+     * thread may see the object before it is fully built.
      */
     public static ApiClient getKaidianClient() {
         if (kaidianClient == null) {

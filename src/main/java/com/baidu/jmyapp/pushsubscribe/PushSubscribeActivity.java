@@ -355,8 +355,8 @@ public class PushSubscribeActivity extends BaseJmyActivity<CuidConfigViewModel, 
                 }
             }
         });
-        dialog.setTime(hour, minute);
-        dialog.setTitleText(title);
+        dialog.setSelectedTime(hour, minute);
+        dialog.setTitle(title);
         dialog.show();
     }
 

@@ -18,7 +18,7 @@ import com.baidu.jmyapp.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import decoration.DividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ServiceStatusListDialog extends BaseBottomDialog implements View.On
 
         cancelButton.setOnClickListener(this);
 
-        DividerDecoration itemDecoration = new DividerDecoration(getContext(), LinearLayoutManager.VERTICAL);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL);
 
         Drawable horizontalDivider = getContext().getResources().getDrawable(R.drawable.divider_gray);
         itemDecoration.setDrawable(horizontalDivider);

@@ -360,7 +360,7 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolViewModelFactory,
             items2.add(new android.util.Pair(item.tagName, cnt));
             ++cnt;
         }
-        binding.dropDownMenu.addListMenuWithTitle(binding.dropDownMenu.createMenuItemsWithSelection(items2, 0));
+        binding.dropDownMenu.addListMenuWithTitle(binding.dropDownMenu.createMenuItems(items2, 0));
         binding.dropDownMenu.setOnDropDownItemClickListener(new DropDownMenu.OnDropDownItemClickListener() {
             @Override
             public void onItemSelected(int groupIndex, DropDownMenu.MenuItem item) {
