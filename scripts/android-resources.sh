@@ -17,6 +17,8 @@ unpack() { # aar, classes dir
     java -cp "$TOOLS/*" "$SCRIPTS/Jetify.java" "$d/classes.jar" "$d/classes-androidx.jar"
     mv "$d/classes-androidx.jar" "$d/classes.jar"
   fi
+  # Of activity 1.2 only its result API, which the picture selector's forResult names; 1.1.0 stays the activity.
+  if [[ "$n" == activity-1.2.* ]]; then (cd "$2" && jar xf "$d/classes.jar" androidx/activity/result); return; fi
   if [ -f "$d/classes.jar" ]; then (cd "$2" && jar xf "$d/classes.jar" && rm -rf META-INF); fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi

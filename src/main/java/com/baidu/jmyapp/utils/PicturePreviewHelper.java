@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.baidu.jmyapp.picture.lib.PictureExternalPreviewActivity;
-import com.baidu.jmyapp.picture.lib.PictureVideoPlayActivity;
-import com.baidu.jmyapp.picture.lib.entity.LocalMedia;
-import com.baidu.jmyapp.picture.lib.tools.DoubleClickUtils;
+import com.baidu.commonlib.util.DoubleClickUtils;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.PictureVideoPlayActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 

@@ -2,13 +2,12 @@ package com.baidu.jmyapp.utils;
 
 import android.app.Activity;
 
-import com.baidu.jmyapp.picture.lib.PictureSelector;
-import com.baidu.jmyapp.picture.lib.config.PictureMimeType;
 import com.baidu.jmyapp.picture.lib.engine.DefaultImageEngine;
-import com.baidu.jmyapp.picture.lib.entity.LocalMedia;
 import com.baidu.jmyapp.picture.lib.tools.SdkVersionUtils;
-
-import listener.OnResultCallback;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public class PictureSelectHelper {
      * multiple selection with at least one image, compression at quality 85, and a 10.0 limit on
      * the queried file size.
      */
-    public static void selectPictures(Activity activity, int maxSelectNum, int cropWidth, int cropHeight, OnResultCallback<LocalMedia> resultCallback) {
+    public static void selectPictures(Activity activity, int maxSelectNum, int cropWidth, int cropHeight, OnResultCallbackListener<LocalMedia> resultCallback) {
 
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
@@ -77,7 +76,7 @@ public class PictureSelectHelper {
                 .compressQuality(85)
                 .queryMaxFileSize(20.0F)
                 .isAndroidQTransform(true)
-                .forResult(new OnResultCallback<LocalMedia>() {
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // A null or empty result never calls pathsCallback.
@@ -113,7 +112,7 @@ public class PictureSelectHelper {
      * Videos must last between 3 seconds and maxSeconds. At least one must be picked, up to
      * maxSelectNum, with a 500 file size limit.
      */
-    public static void selectVideos(Activity activity, int maxSelectNum, int maxSeconds, OnResultCallback<LocalMedia> resultCallback) {
+    public static void selectVideos(Activity activity, int maxSelectNum, int maxSeconds, OnResultCallbackListener<LocalMedia> resultCallback) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofVideo())
                 .imageEngine(DefaultImageEngine.getInstance())
