@@ -186,7 +186,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
             public void onReceivedDataFailed(long errorCode) {
                 LogUtil.D(TAG, "initShopPresenter onReceivedDataFailed" + errorCode);
                 if (curConversationListFragment != null) {
-                    curConversationListFragment.finishLoading();
+                    curConversationListFragment.completeRefresh();
                 }
                 // Stored so sendGetConsultRequest can tell a closed merchant from a missing
                 // permission.
@@ -194,15 +194,15 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                 String errorMsg = getString(R.string.no_conversation_text);
                 if (errorCode == STATUS_CODE_MERCHANT_CLOSED) {//闭店了
                     if (curConversationListFragment != null) {
-                        curConversationListFragment.showErrorViewWithLink(getString(R.string.no_valid_shop_text), getResources().getDrawable(R.mipmap.icon_no_valid_shop),
+                        curConversationListFragment.showEmptyWithAction(getString(R.string.no_valid_shop_text), getResources().getDrawable(R.mipmap.icon_no_valid_shop),
                                 getString(R.string.no_valid_shop_link_text), getString(R.string.no_valid_shop_link));
-                        curConversationListFragment.finishLoading();
+                        curConversationListFragment.completeRefresh();
                     }
 
                     if (hisConversationListFragment != null) {
-                        hisConversationListFragment.showErrorViewWithLink(getString(R.string.no_valid_shop_text), getResources().getDrawable(R.mipmap.icon_no_valid_shop),
+                        hisConversationListFragment.showEmptyWithAction(getString(R.string.no_valid_shop_text), getResources().getDrawable(R.mipmap.icon_no_valid_shop),
                                 getString(R.string.no_valid_shop_link_text), getString(R.string.no_valid_shop_link));
-                        hisConversationListFragment.finishLoading();
+                        hisConversationListFragment.completeRefresh();
                     }
                 } else {
                     switch ((int) errorCode) {
@@ -235,10 +235,10 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                     }
 
                     if (curConversationListFragment != null) {
-                        curConversationListFragment.showErrorMessage(errorMsg);
+                        curConversationListFragment.showEmptyWithHint(errorMsg);
                     }
                     if (hisConversationListFragment != null) {
-                        hisConversationListFragment.showErrorMessage(errorMsg);
+                        hisConversationListFragment.showEmptyWithHint(errorMsg);
                     }
                 }
             }
@@ -339,11 +339,11 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                     changeTipWrap(response.serviceStatus);
 
                     if (curConversationListFragment != null) {
-                        curConversationListFragment.updateServiceStatus(curStatus);
+                        curConversationListFragment.setRefreshMode(curStatus);
                     }
 
                     if (hisConversationListFragment != null) {
-                        hisConversationListFragment.updateServiceStatus(curStatus);
+                        hisConversationListFragment.setRefreshMode(curStatus);
                     }
 
                 }
@@ -642,11 +642,11 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
         }
 
         if (curConversationListFragment != null) {
-            curConversationListFragment.refreshData(shopId, serviceId);
+            curConversationListFragment.setShopService(shopId, serviceId);
         }
 
         if (hisConversationListFragment != null) {
-            hisConversationListFragment.refreshData(shopId, serviceId);
+            hisConversationListFragment.setShopService(shopId, serviceId);
         }
 
         GetShopServiceInfoRequest getShopServiceInfoRequest = new GetShopServiceInfoRequest();
@@ -708,13 +708,13 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
                                 boolean hasCSPermission = ((GetConsultResponseBean) result).hasPermission();
                                 if (!hasCSPermission) {
                                     if (curConversationListFragment != null) {
-                                        curConversationListFragment.showErrorView("暂无客服功能权限，请联系管理员在PC端配置", R.drawable.ic_lock_2);
-                                        curConversationListFragment.finishLoading();
+                                        curConversationListFragment.showEmptyWithIconRes("暂无客服功能权限，请联系管理员在PC端配置", R.drawable.ic_lock_2);
+                                        curConversationListFragment.completeRefresh();
                                     }
 
                                     if (hisConversationListFragment != null) {
-                                        hisConversationListFragment.showErrorView("暂无客服功能权限，请联系管理员在PC端配置", R.drawable.ic_lock_2);
-                                        hisConversationListFragment.finishLoading();
+                                        hisConversationListFragment.showEmptyWithIconRes("暂无客服功能权限，请联系管理员在PC端配置", R.drawable.ic_lock_2);
+                                        hisConversationListFragment.completeRefresh();
                                     }
                                 }
                             }
@@ -807,7 +807,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
         offlineConfirmDialog = new CommonDialog(HomeMainNewActivity.this);
         offlineConfirmDialog.setTitleText(getString(R.string.offline_title_confirm_dialog));
-        offlineConfirmDialog.setMessageText(getString(R.string.offline_message_confirm_dialog));
+        offlineConfirmDialog.setMessage(getString(R.string.offline_message_confirm_dialog));
         offlineConfirmDialog.setListener(new CommonDialog.OnDialogButtonListener() {
             @Override
             public void onNegativeClick() {
@@ -1011,7 +1011,7 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
             });
         }
         if (!appMigrateDialog.isShowing()) {
-            appMigrateDialog.showWithText(getString(R.string.app_migrate_tips_home), getString(R.string.app_name_merchant), getString(R.string.app_migrate_confirm));
+            appMigrateDialog.showHighlighted(getString(R.string.app_migrate_tips_home), getString(R.string.app_name_merchant), getString(R.string.app_migrate_confirm));
         }
     }
 

@@ -387,6 +387,18 @@ public class ConversationListFragment extends AppBaseFragment implements BaseRec
     }
 
     /**
+     * Marks the list as set up for the current account or not: an uninitialized list sends
+     * nothing until setShopService gives it the new shop and service, and shows answers again.
+     */
+    public void setInitialized(boolean initialized) {
+        if (!initialized) {
+            shopId = 0;
+            serviceId = null;
+            showEmptyOnError = true;
+        }
+    }
+
+    /**
      * 设置聊天是否可见
      */
     public void setPollingEnabled(boolean pollingEnable) {

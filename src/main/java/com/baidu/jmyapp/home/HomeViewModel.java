@@ -177,7 +177,7 @@ public class HomeViewModel extends RequestManager {
         localSmallFlowTag = mmkv.decodeInt("local_small_flow_tag", 0);
         if (localSmallFlowTag == 0){
             bundle.putString("path", "litchi-b/GET/LitchiShopNoticeService/getShopNoticeList");
-            fetchWithCallback(getCommonApi().getShopNoticeList(RequestParamsEncoder.encode(bundle)), observer);
+            fetchWithCallback(getCommonApi().getHomeShopNoticeList(RequestParamsEncoder.encode(bundle)), observer);
         } else {
             bundle.putString("path", "store-plat/GET/StoreNoticeService/getNoticeList");
             fetchWithCallback(getCommonApi().getNoticeList(RequestParamsEncoder.encode(bundle)), observer);
@@ -231,5 +231,22 @@ public class HomeViewModel extends RequestManager {
         bundle.putString("path", "litchi-b/GET/LitchiCuidInfoService/switchCuidLogStatus");
         bundle.putString("params", new Gson().toJson(params));
         fetchWithCallback(getCommonApi().switchCuidLogStatus(RequestParamsEncoder.encode(bundle)), observer);
+    }
+
+    /**
+     * Every data item the home page may show, with the chosen ones marked; tag 0 asks litchi-b,
+     * any other tag store-plat.
+     */
+    public <T> void getGeneralAllData(ApiCallbacks.ResponseCallback<T> observer) {
+        Bundle bundle = new Bundle();
+        bundle.putString("params", new Gson().toJson(new BaseHairuoParams()));
+        localSmallFlowTag = mmkv.decodeInt("local_small_flow_tag", 0);
+        if (localSmallFlowTag == 0) {
+            bundle.putString("path", "litchi-b/GET/PlatCompService/getGeneralAllDatas");
+            fetchWithCallback(getCommonApi().fetchGeneralAllData(RequestParamsEncoder.encode(bundle)), observer);
+        } else {
+            bundle.putString("path", "store-plat/GET/StoreAppHomeService/getTodayItem");
+            fetchWithCallback(getCommonApi().getTodayItem(RequestParamsEncoder.encode(bundle)), observer);
+        }
     }
 }

@@ -1432,4 +1432,12 @@ public interface JmyApiService {
      */
     @POST("school/v1/menu/all")
     Observable<SchoolResponseModel<GetRuleAllResponse>> getRuleAll(@Body RequestBody body);
+
+    // home and merchant choice
+    /**
+     * The home page's shop notices: the litchi-b notice list in the shape the home notice binder
+     * reads.
+     */
+    @POST(requestPathWithPath + "litchi-b/GET/LitchiShopNoticeService/getShopNoticeList")
+    Observable<ShopNoticeListResponseBean> getHomeShopNoticeList(@Body FormBody body);
 }

@@ -347,7 +347,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
                 // Only the selected tab title is bold; getTabTextView may return null for a tab
                 // not yet laid out, which is skipped.
                 for (int i = 0; i < TAB_COUNT; i++) {
-                    TextView view = binding.tabLayout.getTabTextView(i);
+                    TextView view = binding.tabLayout.getTitleView(i);
                     if (view != null) {
                         if (position == i) {
                             view.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -391,7 +391,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
         menuList.add(new Pair("审核通过", TAB_PASSED));
         // The menu entries must keep the same order and index values as the pager pages, because
         // the selection is mirrored both ways by index.
-        List<DropDownMenu.MenuItem> menuItems = binding.filterMenu.createMenuItemsWithSelection(menuList, TAB_ALL);
+        List<DropDownMenu.MenuItem> menuItems = binding.filterMenu.createMenuItems(menuList, TAB_ALL);
         binding.filterMenu.addListMenuWithTitle(menuItems);
         binding.filterMenu.setOnDropDownItemClickListener(new DropDownMenu.OnDropDownItemClickListener() {
             @Override
@@ -422,7 +422,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
 
         // The first tab is made bold by hand because onPageSelected does not fire for the initial
         // page; if tabIndex is not 0, setCurrentItem below triggers the listener and corrects it.
-        TextView defaultTab = binding.tabLayout.getTabTextView(0);
+        TextView defaultTab = binding.tabLayout.getTitleView(0);
         if (defaultTab != null) {
             defaultTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         }
@@ -589,11 +589,9 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
 
                 }
 
-                @Override
                 public void onRetry(int retryCount, long retryIntervalMs) {
                 }
 
-                @Override
                 public void onFailure(String message_res) {
                 }
 
@@ -601,7 +599,6 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
                 public void onError(Throwable throwable) {
                 }
 
-                @Override
                 public void onCancel(String message_res) {
                 }
             });

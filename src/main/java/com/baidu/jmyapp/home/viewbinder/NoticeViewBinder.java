@@ -23,7 +23,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.NotNull;
-import listener.OnBannerListener;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class NoticeViewBinder extends ItemViewBinder<ShopNoticeListResponseBean,
             binding.noticeBanner.setUserInputEnabled(false);
             binding.noticeBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void onBannerClick(Object data, int position) {
+                public void OnBannerClick(Object data, int position) {
                     // The data is type-checked before the cast; only a NoticeListItem opens the
                     // notice detail, passing its id as "notice_id".
                     if (data instanceof NoticeListItem){

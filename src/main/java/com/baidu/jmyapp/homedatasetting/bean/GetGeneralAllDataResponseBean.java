@@ -1,7 +1,7 @@
 package com.baidu.jmyapp.homedatasetting.bean;
 
-import com.baidu.commonlib.INonProguard;
 import com.baidu.jmyapp.bean.BaseHairuoBean;
+import com.baidu.jmyapp.home.bean.HomeItem;
 
 import java.util.List;
 
@@ -12,9 +12,7 @@ public class GetGeneralAllDataResponseBean extends BaseHairuoBean {
 
     public List<Item> data;
 
-    public static class Item implements INonProguard {
-        public String key;
-        public String name;
+    public static class Item extends HomeItem {
         public boolean selected;
     }
 }

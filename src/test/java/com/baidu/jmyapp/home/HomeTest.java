@@ -1,0 +1,215 @@
+package com.baidu.jmyapp.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.commonlib.DataManager;
+import com.baidu.jmyapp.R;
+import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.activity.HomeMainNewActivity;
+import com.baidu.jmyapp.activity.MainTabActivity;
+import com.baidu.jmyapp.backend.Backend;
+import com.baidu.jmyapp.choosemerchant.ChooseMerchantActivity;
+import com.baidu.jmyapp.choosemerchant.MerchantManager;
+import com.baidu.jmyapp.datacenter.DataCenterActivity;
+import com.baidu.jmyapp.homedatasetting.HomeDataEditActivity;
+import com.baidu.jmyapp.pagerouter.PageRouter2;
+import com.baidu.jmyapp.receiver.BroadcastActions;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** The merchant choice, the main tabs, the home page and the router, behind a held UC account. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static final String GENERAL = "litchi-b/GET/PlatCompService/getGeneralDatas";
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.get();
+        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
+        DataManager.getInstance().setUCID(1001);
+        DataManager.getInstance().setSessionID("uc-session");
+        MerchantManager.getInstance().clear();
+    }
+
+    /** Enters the first merchant of the choice and returns the intent it opens. */
+    private Intent chooseMerchant() throws Exception {
+        ChooseMerchantActivity choose = Robolectric.buildActivity(ChooseMerchantActivity.class).setup().get();
+        RecyclerView list = choose.binding.recyclerView.getRecyclerView();
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.enter).performClick();
+        TestBackend.await(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        return shadowOf(choose).getNextStartedActivity();
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private HomeActivity startHome() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestBackend.await(() -> !backend.requests(GENERAL).isEmpty() && texts(home.binding.recyclerView).contains("12"));
+        return home;
+    }
+
+    @Test
+    public void choosingMerchantHoldsItAndOpensTheTabs() throws Exception {
+        // Without a merchant the main tabs send the user to the choice first.
+        MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+        assertEquals(ChooseMerchantActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+
+        Intent next = chooseMerchant();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5_1", MerchantManager.getInstance().getSelectedKey());
+        assertEquals(1001, MerchantManager.getInstance().getInitResponse("5_1").getUcId());
+
+        tabs = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        assertEquals("finishing " + tabs.isFinishing() + " " + MerchantManager.hasMerchant(), 3, tabs.getTabWidget().getTabCount());
+        assertTrue(tabs.getCurrentActivity() instanceof HomeActivity);
+        tabs.setCurrentTab(PageRouter2.imIndexPage);
+        assertTrue(tabs.getCurrentActivity() instanceof HomeMainNewActivity);
+        tabs.setCurrentTab(MainTabActivity.TAB_MINE);
+        assertEquals("com.baidu.jmyapp.mine.MineActivity", tabs.getCurrentActivity().getClass().getName());
+    }
+
+    @Test
+    public void homeShowsTheBackendsFiguresNoticesAndReminders() throws Exception {
+        chooseMerchant();
+        HomeActivity home = startHome();
+        String shown = texts(home.binding.recyclerView);
+        assertTrue(shown, shown.contains("支付订单金额") && shown.contains("1280.50"));
+        assertTrue(shown, shown.contains("平台服务规则更新"));
+        assertTrue(shown, shown.contains("待发货") && shown.contains("4"));
+        assertEquals("测试店铺", home.getTitleView().getText().toString());
+    }
+
+    @Test
+    public void switchingSubShopHoldsItAndTellsTheWorkbench() throws Exception {
+        chooseMerchant();
+        HomeActivity home = startHome();
+        AtomicBoolean told = new AtomicBoolean();
+        LocalBroadcastManager.getInstance(home).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                told.set(true);
+            }
+        }, new IntentFilter(BroadcastActions.SHOP_CHANGE_ACTION));
+
+        home.getRightButton().performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView shops = popup.getContentView().findViewById(R.id.recyclerview);
+        TestBackend.await(() -> shops.getAdapter().getItemCount() > 2);
+        shops.measure(0, 0);
+        shops.layout(0, 0, 1080, 1920);
+        View second = null;
+        for (int i = 0; i < shops.getChildCount(); i++) {
+            if (texts(shops.getChildAt(i)).contains("二号门店")) {
+                second = shops.getChildAt(i);
+            }
+        }
+        assertNotNull(second);
+        second.performClick();
+        assertEquals(602, MerchantManager.getInstance().getSelectedSubShop("5_1").subShopId);
+        assertTrue(told.get());
+    }
+
+    @Test
+    public void switchingMerchantHoldsTheOtherOneAndReopensTheTabs() throws Exception {
+        backend.setAnswer("litchi-b/GET/LitchiAppService/appInfoList", JsonParser.parseString("{\"status\":0,\"data\":{\"appInfoList\":["
+                + "{\"appId\":5,\"subAppId\":1,\"shopInfo\":{\"shopName\":\"测试店铺\",\"shopId\":2001,\"showMenu\":1}},"
+                + "{\"appId\":269,\"subAppId\":669,\"shopInfo\":{\"shopName\":\"生活店\",\"shopId\":2002,\"showMenu\":1}}]}}"));
+        chooseMerchant();
+        HomeActivity home = startHome();
+        home.getTitleView().performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup merchants = popup.getContentView().findViewById(R.id.container);
+        assertEquals(2, merchants.getChildCount());
+        merchants.getChildAt(1).performClick();
+        TestBackend.await(() -> "269_669".equals(MerchantManager.getInstance().getSelectedKey()));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("existMainTabActivity", false));
+    }
+
+    @Test
+    public void savedFigureChoiceIsShownAndAskedFor() throws Exception {
+        chooseMerchant();
+        HomeDataEditActivity edit = Robolectric.buildActivity(HomeDataEditActivity.class).setup().get();
+        RecyclerView list = edit.binding.recyclerView;
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        list.getChildAt(2).performClick();
+        edit.getRightButton().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        backend.load(TestBackend.START_DATA);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // Before the figures arrive the overview shows the chosen items.
+        String shown = texts(home.binding.recyclerView);
+        assertTrue(shown, shown.contains("访客数") && !shown.contains("支付订单数"));
+        TestBackend.await(() -> !backend.requests(GENERAL).isEmpty());
+        String params = backend.requests(GENERAL).get(0).toString();
+        assertTrue(params, params.contains("\"ids\":[22,23]"));
+    }
+
+    @Test
+    public void routesOpenTheirScreensAndTabs() throws Exception {
+        Intent next = chooseMerchant();
+        MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class,
+                next.setData(Uri.parse(PageRouter2.buildRouteUri(PageRouter2.imIndexPage)))).setup().get();
+        assertTrue(tabs.getCurrentActivity() instanceof HomeMainNewActivity);
+
+        PageRouter2.route(tabs, PageRouter2.buildRouteUri(PageRouter2.dataCenterPage));
+        assertEquals(DataCenterActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+
+        // A push for another shop is refused with a hint; the init answer names both accounts.
+        backend.setAnswer("litchi-b/GET/LitchiAppService/init", JsonParser.parseString(
+                "{\"status\":0,\"data\":{\"ucId\":1001,\"sonUcId\":1002}}"));
+        chooseMerchant();
+        PageRouter2.routeWithShopIdCheck(tabs, Uri.parse(PageRouter2.buildRouteUri("data_center") + "&shopId=9"));
+        assertEquals("当前店铺信息与待跳转页面信息不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(tabs).getNextStartedActivity());
+        PageRouter2.routeWithShopIdCheck(tabs, Uri.parse(PageRouter2.buildRouteUri("data_center") + "&shopId=2001"));
+        assertEquals(DataCenterActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
+    }
+}
