@@ -121,21 +121,21 @@ public class SchoolViewModel extends RequestManager {
      */
     public <T> void fetchRuleAll(long scope, ApiCallbacks.ResponseCallback<T> callback) {
         fetchWithCallback(
-                getSchoolApi().getRuleAll(GetRuleAllParams.create(scope)),
+                getSchoolApi().getRuleAll(GetRuleAllParams.create(scope)).map(r -> r.data),
                 callback
         );
     }
 
     public <T> void fetchRuleDetail(long id, ApiCallbacks.ResponseCallback<T> callback) {
         fetchWithCallback(
-                getSchoolApi().getRuleDetail(GetRuleDetailParams.create(id)),
+                getSchoolApi().getRuleDetail(GetRuleDetailParams.create(id)).map(r -> r.data),
                 callback
         );
     }
 
     public <T> void fetchRuleList(long ruleWayId, ApiCallbacks.ResponseCallback<T> callback) {
         fetchWithCallback(
-                getSchoolApi().getRuleList(GetRuleListParams.create(ruleWayId)),
+                getSchoolApi().getRuleList(GetRuleListParams.create(ruleWayId)).map(r -> r.data),
                 callback
         );
     }

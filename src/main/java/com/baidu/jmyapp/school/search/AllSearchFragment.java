@@ -1,6 +1,7 @@
 package com.baidu.jmyapp.school.search;
 
 import com.baidu.jmyapp.databinding.SchoolSearchBinding;
+import com.baidu.jmyapp.school.SchoolActivity;
 import com.baidu.jmyapp.school.SchoolViewModelFactory;
 
 public class AllSearchFragment extends BaseSearchFragment<SchoolViewModelFactory, SchoolSearchBinding> {
@@ -11,6 +12,8 @@ public class AllSearchFragment extends BaseSearchFragment<SchoolViewModelFactory
         // input text.
         if (getActivity() instanceof SchoolSearchActivity) {
             searchParams.keyword = ((SchoolSearchActivity) getActivity()).keyword;
+        } else if (getActivity() instanceof SchoolActivity) {
+            searchParams.keyword = ((SchoolActivity) getActivity()).searchKeyword;
         }
         // Uses its own callback, which keeps only course and case results.
         viewModel.getRepository().searchJmyDs(searchParams, new AllSearchCallback(this));

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.base.LazyLoadFragment;
 import com.baidu.jmyapp.databinding.SchoolSearchBinding;
+import com.baidu.jmyapp.school.SchoolActivity;
 import com.baidu.jmyapp.school.SchoolViewModelFactory;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -68,6 +69,8 @@ public abstract class BaseSearchFragment<VM extends SchoolViewModelFactory, VDB 
     protected void loadData() {
         if (getActivity() instanceof SchoolSearchActivity) {
             searchParams.keyword = ((SchoolSearchActivity) getActivity()).keyword;
+        } else if (getActivity() instanceof SchoolActivity) {
+            searchParams.keyword = ((SchoolActivity) getActivity()).searchKeyword;
         }
         viewModel.getRepository().searchJmyDs(searchParams, new SearchCallback(this));
     }
