@@ -1,33 +1,50 @@
 package com.baidu.jmyapp.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.choosemerchant.MerchantManager;
 import com.baidu.jmyapp.home.bean.MerchantItem;
+import com.baidu.jmyapp.school.coursecenter.CourseFilterDialog;
+import com.baidu.jmyapp.school.search.SchoolSearchActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
+/** The school: its tabs, the course filter, the details and the search, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTest {
 
+    private static final String COURSES = "bass/GET/JmyToBService/getCourseTobList";
+    private static final String SEARCH = "bass/GET/BKSearchTobService/getJmyDsSearch";
     private Backend backend;
 
     @Before
-    public void setUp() throws Exception {
+    public void signedIn() throws Exception {
         backend = TestBackend.get();
         MerchantItem item = new Gson().fromJson(backend.answer("litchi-b/GET/LitchiAppService/appInfoList")
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("appInfoList").get(0), MerchantItem.class);
@@ -35,29 +52,136 @@ public class SchoolTest {
         MerchantManager.getInstance().setSelectedKey(item.getAppKey());
     }
 
-    static String texts(View v) {
+    /** Runs the main looper, its clock going on, until the condition holds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue("not reached within the time", done.getAsBoolean());
+    }
+
+    private static String texts(View v) {
         StringBuilder sb = new StringBuilder();
         if (v instanceof TextView && v.isShown()) {
             sb.append(((TextView) v).getText()).append('|');
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                sb.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
     }
 
-    @Test
-    public void explore() throws Exception {
-        SchoolActivity a = Robolectric.buildActivity(SchoolActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
         }
-        System.out.println("TEXTS " + texts(a.getWindow().getDecorView()));
-        for (String p : new String[]{"bass/GET/JmyToBService/getCourseTobList","bass/GET/JmyToBService/getCaseTobList","bass/GET/BKSearchTobService/getJmyDsSearch"})
-            System.out.println("REQ " + p + " " + backend.requests(p));
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row that shows the text, as a finger on it would. */
+    private static void click(Activity activity, String text) {
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private SchoolActivity school() throws Exception {
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class).setup().get();
+        await(() -> texts(school.getWindow().getDecorView()).matches(".*小面馆月销翻倍.*春节发货安排.*交易规则.*"));
+        return school;
+    }
+
+    @Test
+    public void eachTabListsItsItems() throws Exception {
+        String shown = texts(school().getWindow().getDecorView());
+        for (String item : new String[]{"开店第一课", "商品上架指南", "小面馆月销翻倍", "春节发货安排", "交易规则", "特约规则"}) {
+            assertTrue(item + " in " + shown, shown.contains(item));
+        }
+        // A merchant of app 5_1 sees the common and the special rule groups, not the others'.
+        assertFalse(shown.contains("售后规则"));
+    }
+
+    @Test
+    public void courseFilterNarrowsTheList() throws Exception {
+        SchoolActivity school = school();
+        school.findViewById(R.id.course_filter).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(school).getNextStartedActivityForResult();
+        CourseFilterDialog dialog = Robolectric.buildActivity(CourseFilterDialog.class, request.intent).setup().get();
+        click(dialog, "视频");
+        click(dialog, "零售");
+        click(dialog, "确定");
+        assertTrue(dialog.isFinishing());
+
+        backend.setAnswer(COURSES, JsonParser.parseString("{\"status\":0,\"data\":{\"dataList\":["
+                + "{\"id\":502,\"title\":\"商品上架指南\",\"pv\":80}]}}"));
+        shadowOf(school).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
+        await(() -> backend.requests(COURSES).size() == 2);
+        String sent = backend.requests(COURSES).get(1).toString();
+        assertTrue(sent, sent.contains("\"contentType\":[2]") && sent.contains("\"courseTradeTagList\":[22]"));
+        await(() -> !texts(school.getWindow().getDecorView()).contains("开店第一课"));
+        assertTrue(texts(school.getWindow().getDecorView()).contains("商品上架指南"));
+        assertTrue(school.findViewById(R.id.course_filter).isSelected());
+    }
+
+    @Test
+    public void aCourseOpensWithItsContent() throws Exception {
+        SchoolActivity school = school();
+        click(school, "开店第一课");
+        Intent next = shadowOf(school).getNextStartedActivity();
+        SchoolContentActivity detail = Robolectric.buildActivity(SchoolContentActivity.class, next).setup().get();
+        WebView web = detail.findViewById(R.id.notice_content_web_view);
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("如何开一家店"));
+        assertEquals("开店第一课", ((TextView) detail.findViewById(R.id.content_title)).getText().toString());
+        assertEquals("120人看过", ((TextView) detail.findViewById(R.id.content_pv)).getText().toString());
+    }
+
+    @Test
+    public void aRuleOpensWithItsContent() throws Exception {
+        SchoolActivity school = school();
+        click(school, "交易规则");
+        await(() -> texts(school.getWindow().getDecorView()).contains("发货时效规则"));
+        assertTrue(backend.requests("school/v1/rule/list").get(0).toString().contains("\"menuId\":2001"));
+        click(school, "发货时效规则");
+        RuleContentActivity rule = Robolectric.buildActivity(RuleContentActivity.class,
+                shadowOf(school).getNextStartedActivity()).setup().get();
+        WebView web = rule.findViewById(R.id.rule_content_web_view);
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("48小时内发货"));
+    }
+
+    @Test
+    public void theInlineSearchFindsByWord() throws Exception {
+        SchoolActivity school = school();
+        ((TextView) school.findViewById(R.id.input)).setText("开店");
+        await(() -> texts(school.findViewById(R.id.search_fragment_container)).contains("小面馆月销翻倍"));
+        List<?> sent = backend.requests(SEARCH);
+        assertTrue(sent.get(sent.size() - 1).toString().contains("\"keyword\":\"开店\""));
+        String shown = texts(school.findViewById(R.id.search_fragment_container));
+        // The all tab keeps courses and cases only.
+        assertTrue(shown.contains("开店第一课"));
+        assertFalse(shown.contains("开店问答"));
+    }
+
+    @Test
+    public void anEmptyWordStillSearchesAndShowsTheEmptyText() throws Exception {
+        SchoolSearchActivity search = Robolectric.buildActivity(SchoolSearchActivity.class).setup().get();
+        TextView input = search.findViewById(R.id.input);
+        input.setText("开店");
+        await(() -> backend.requests(SEARCH).size() == 1);
+        backend.setAnswer(SEARCH, JsonParser.parseString("{\"status\":0,\"data\":{\"result\":[]}}"));
+        input.setText("");
+        await(() -> backend.requests(SEARCH).size() == 2);
+        assertTrue(backend.requests(SEARCH).get(1).toString().contains("\"keyword\":\"\""));
+        await(() -> texts(search.getWindow().getDecorView()).contains("暂无"));
     }
 }
