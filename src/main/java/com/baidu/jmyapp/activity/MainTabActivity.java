@@ -36,6 +36,7 @@ public class MainTabActivity extends TabActivity {
             finish();
             return;
         }
+        setContentView(R.layout.activity_main_tab);
         TabHost tabHost = getTabHost();
         addTab(tabHost, PageRouter2.homePage, R.string.main_tab_home, new Intent(this, HomeActivity.class));
         imIndicator = addTab(tabHost, PageRouter2.imIndexPage, R.string.main_tab_im,
@@ -90,6 +91,6 @@ public class MainTabActivity extends TabActivity {
      */
     public void setMessageCount(long count) {
         String label = getString(R.string.main_tab_im);
-        imIndicator.setText(count > 0 ? label + " " + (count > 99 ? "99+" : String.valueOf(count)) : label);
+        imIndicator.setText(count > 0 ? label + " " + count : label);
     }
 }

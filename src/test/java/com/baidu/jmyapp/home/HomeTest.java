@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
@@ -39,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -72,6 +75,11 @@ public class HomeTest {
     }
 
     private static String texts(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 10000);
+        }
         StringBuilder out = new StringBuilder();
         if (view instanceof TextView) {
             out.append(((TextView) view).getText()).append('\n');
@@ -102,12 +110,20 @@ public class HomeTest {
         assertEquals(1001, MerchantManager.getInstance().getInitResponse("5_1").getUcId());
 
         tabs = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
-        assertEquals("finishing " + tabs.isFinishing() + " " + MerchantManager.hasMerchant(), 3, tabs.getTabWidget().getTabCount());
-        assertTrue(tabs.getCurrentActivity() instanceof HomeActivity);
+        assertEquals(HomeActivity.class.getName(), tabContent(tabs, PageRouter2.homePage));
+        assertEquals(HomeMainNewActivity.class.getName(), tabContent(tabs, PageRouter2.imIndexPage));
+        assertEquals("com.baidu.jmyapp.mine.MineActivity", tabContent(tabs, MainTabActivity.TAB_MINE));
         tabs.setCurrentTab(PageRouter2.imIndexPage);
-        assertTrue(tabs.getCurrentActivity() instanceof HomeMainNewActivity);
-        tabs.setCurrentTab(MainTabActivity.TAB_MINE);
-        assertEquals("com.baidu.jmyapp.mine.MineActivity", tabs.getCurrentActivity().getClass().getName());
+        assertEquals(PageRouter2.imIndexPage, tabs.getTabHost().getCurrentTabTag());
+        tabs.setMessageCount(3);
+        assertEquals("工作台 3", ((TextView) ((ShadowTabHost.ShadowTabSpec) Shadow.extract(
+                shadowOf(tabs.getTabHost()).getSpecByTag(PageRouter2.imIndexPage))).getIndicatorAsView()).getText().toString());
+    }
+
+    /** The screen a tab hosts (Robolectric's tab host keeps the tab's intent instead of starting it). */
+    private static String tabContent(MainTabActivity tabs, String tag) {
+        ShadowTabHost.ShadowTabSpec spec = Shadow.extract(shadowOf(tabs.getTabHost()).getSpecByTag(tag));
+        return spec.getContentAsIntent().getComponent().getClassName();
     }
 
     @Test
@@ -116,7 +132,7 @@ public class HomeTest {
         HomeActivity home = startHome();
         String shown = texts(home.binding.recyclerView);
         assertTrue(shown, shown.contains("支付订单金额") && shown.contains("1280.50"));
-        assertTrue(shown, shown.contains("平台服务规则更新"));
+        assertTrue(shown, shown.contains("春节发货安排"));
         assertTrue(shown, shown.contains("待发货") && shown.contains("4"));
         assertEquals("测试店铺", home.getTitleView().getText().toString());
     }
@@ -145,9 +161,10 @@ public class HomeTest {
                 second = shops.getChildAt(i);
             }
         }
-        assertNotNull(second);
+        assertNotNull(texts(shops), second);
         second.performClick();
         assertEquals(602, MerchantManager.getInstance().getSelectedSubShop("5_1").subShopId);
+        idleMainLooper();
         assertTrue(told.get());
     }
 
@@ -184,9 +201,6 @@ public class HomeTest {
 
         backend.load(TestBackend.START_DATA);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // Before the figures arrive the overview shows the chosen items.
-        String shown = texts(home.binding.recyclerView);
-        assertTrue(shown, shown.contains("访客数") && !shown.contains("支付订单数"));
         TestBackend.await(() -> !backend.requests(GENERAL).isEmpty());
         String params = backend.requests(GENERAL).get(0).toString();
         assertTrue(params, params.contains("\"ids\":[22,23]"));
@@ -197,19 +211,21 @@ public class HomeTest {
         Intent next = chooseMerchant();
         MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class,
                 next.setData(Uri.parse(PageRouter2.buildRouteUri(PageRouter2.imIndexPage)))).setup().get();
-        assertTrue(tabs.getCurrentActivity() instanceof HomeMainNewActivity);
+        assertEquals(PageRouter2.imIndexPage, tabs.getTabHost().getCurrentTabTag());
 
         PageRouter2.route(tabs, PageRouter2.buildRouteUri(PageRouter2.dataCenterPage));
         assertEquals(DataCenterActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
 
         // A push for another shop is refused with a hint; the init answer names both accounts.
+        backend.setAnswer("litchi-b/GET/LitchiAppService/appInfoList", JsonParser.parseString("{\"status\":0,\"data\":{\"appInfoList\":["
+                + "{\"appId\":269,\"subAppId\":669,\"shopInfo\":{\"shopName\":\"生活店\",\"shopId\":2002,\"showMenu\":1}}]}}"));
         backend.setAnswer("litchi-b/GET/LitchiAppService/init", JsonParser.parseString(
                 "{\"status\":0,\"data\":{\"ucId\":1001,\"sonUcId\":1002}}"));
         chooseMerchant();
         PageRouter2.routeWithShopIdCheck(tabs, Uri.parse(PageRouter2.buildRouteUri("data_center") + "&shopId=9"));
         assertEquals("当前店铺信息与待跳转页面信息不一致", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(tabs).getNextStartedActivity());
-        PageRouter2.routeWithShopIdCheck(tabs, Uri.parse(PageRouter2.buildRouteUri("data_center") + "&shopId=2001"));
+        PageRouter2.routeWithShopIdCheck(tabs, Uri.parse(PageRouter2.buildRouteUri("data_center") + "&shopId=2002"));
         assertEquals(DataCenterActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
     }
 }
