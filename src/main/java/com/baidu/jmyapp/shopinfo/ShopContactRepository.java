@@ -8,11 +8,12 @@ import com.baidu.jmyapp.network.ApiPaths;
 import com.baidu.jmyapp.network.RequestParamsEncoder;
 import com.baidu.jmyapp.shopinfo.bean.GetAIPhoneParams;
 import com.baidu.jmyapp.shopinfo.bean.GetContactInfoParams;
+import com.baidu.jmyapp.shopinfo.bean.GetInformPhoneParams;
 import com.google.gson.Gson;
 
 /**
- * Requests of the shop contact section: the contact info and the AI phones of the current
- * merchant.
+ * Requests of the shop contact section: the contact info, the notice phones and the AI phones of
+ * the current merchant.
  */
 public class ShopContactRepository extends RequestManager {
 
@@ -34,6 +35,16 @@ public class ShopContactRepository extends RequestManager {
         bundle.putString("path", "fengming-b/GET/SolutionProviderService/getPhone");
         bundle.putString("params", new Gson().toJson(new GetAIPhoneParams()));
         fetchWithCallback(getCommonApi().getPhone(RequestParamsEncoder.encode(bundle)), callback);
+    }
+
+    /**
+     * 获取 问题告知电话配置
+     */
+    public <T> void getInformPhone(ApiCallbacks.ResponseCallback<T> callback) {
+        Bundle bundle = new Bundle();
+        bundle.putString("path", ApiPaths.PAGANI_INFORM_PHONE);
+        bundle.putString("params", new Gson().toJson(new GetInformPhoneParams()));
+        fetchWithCallback(getCommonApi().getInformPhone(RequestParamsEncoder.encode(bundle)), callback);
     }
 
     public <T> void fetchAIPhoneList(ApiCallbacks.ResponseCallback<T> callback) {
