@@ -16,7 +16,11 @@
  * of the node in that answer (default "data"), "from" the dot path of the part of the params to take
  * (default all), "pick" the only fields to take, "rename" renames fields first. Where the node is a
  * list and "key" is given, each taken object updates the element with the same key (or is added; with
- * "remove", deletes it); else the taken object is merged into the node. A write path answers with its
+ * "remove", deletes it; with "update", updates every such element and adds none); else the taken object
+ * is merged into the node. "set" gives fields added to each taken object. A rule with
+ * "count": {"from": "<read path>", "at": "data.list", "by": "type", "where": {"read": 0}} instead sets in
+ * the node, for each value of "by", the number of elements of that list matching "where" (kept keys
+ * that no element has get 0). A write path answers with its
  * own answer from the file, else {"status":0,"data":{}}. A path with no answer gets HTTP 404. Every
  * request's params are kept per path (requests(path)).
  *
@@ -189,6 +193,10 @@ public class Backend {
             answers.add(into, JsonParser.parseString("{\"status\":0}"));
         }
         JsonElement target = at(answers.get(into), str(rule, "at", "data"), true);
+        if (rule.has("count")) {
+            count(rule.getAsJsonObject("count"), target.getAsJsonObject());
+            return;
+        }
         List<JsonObject> items = new ArrayList<>();
         if (source.isJsonArray()) {
             for (JsonElement e : source.getAsJsonArray()) {
@@ -201,18 +209,24 @@ public class Backend {
         }
         String key = str(rule, "key", null);
         boolean remove = rule.has("remove") && rule.get("remove").getAsBoolean();
+        boolean update = rule.has("update") && rule.get("update").getAsBoolean();
         for (JsonObject item : items) {
             if (target.isJsonArray() && key != null) {
                 JsonArray list = target.getAsJsonArray();
                 JsonObject found = null;
-                for (int i = 0; i < list.size() && found == null; i++) {
+                for (int i = 0; i < list.size() && (found == null || update); i++) {
                     JsonElement e = list.get(i);
                     if (e.isJsonObject() && same(e.getAsJsonObject().get(key), item.get(key))) {
                         found = e.getAsJsonObject();
                         if (remove) {
                             list.remove(i);
+                        } else if (update) {
+                            merge(found, item);
                         }
                     }
+                }
+                if (update) {
+                    continue;
                 }
                 if (found == null && !remove) {
                     list.add(item);
@@ -237,7 +251,28 @@ public class Backend {
                 out.add(name, e.getValue().deepCopy());
             }
         }
+        if (rule.has("set")) {
+            merge(out, rule.getAsJsonObject("set"));
+        }
         return out;
+    }
+
+    private void count(JsonObject rule, JsonObject target) {
+        for (Map.Entry<String, JsonElement> e : target.entrySet()) {
+            target.addProperty(e.getKey(), 0);
+        }
+        JsonElement list = at(answers.get(str(rule, "from", "")), str(rule, "at", "data.list"), false);
+        for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("where").entrySet()) {
+                match &= same(item.get(w.getKey()), w.getValue());
+            }
+            String by = item.get(str(rule, "by", "")).getAsString();
+            if (match) {
+                target.addProperty(by, (target.has(by) ? target.get(by).getAsInt() : 0) + 1);
+            }
+        }
     }
 
     private static void merge(JsonObject target, JsonObject source) {

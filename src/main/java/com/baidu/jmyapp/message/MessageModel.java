@@ -13,7 +13,8 @@ import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 /**
- * Requests of the message box: a page of one category, marking a category or one message read.
+ * Requests of the message box: a page of one category, marking a category or one message read,
+ * the unread counts of all categories.
  * Like the home requests, a stored local small-flow tag of 0 selects the litchi-b paths and any
  * other value the store-plat ones; the tag is read again on every call.
  */
@@ -79,6 +80,18 @@ public class MessageModel extends RequestManager {
         } else {
             bundle.putString("path", "store-plat/GET/StoreMessageService/readMessage");
             fetchWithCallback(getCommonApi().readMessage(RequestParamsEncoder.encode(bundle)), callback);
+        }
+    }
+
+    public <T> void getUnReadMap(ApiCallbacks.ResponseCallback<T> callback) {
+        Bundle bundle = new Bundle();
+        bundle.putString("params", new Gson().toJson(new BaseHairuoParams()));
+        if (useLitchi()) {
+            bundle.putString("path", ApiPaths.LITCHI_UNREAD_MAP);
+            fetchWithCallback(getCommonApi().fetchUnReadCounts(RequestParamsEncoder.encode(bundle)), callback);
+        } else {
+            bundle.putString("path", ApiPaths.STORE_PLAT_UNREAD_MAP);
+            fetchWithCallback(getCommonApi().getUnReadMap(RequestParamsEncoder.encode(bundle)), callback);
         }
     }
 }

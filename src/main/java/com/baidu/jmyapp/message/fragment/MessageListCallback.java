@@ -11,11 +11,11 @@ import com.baidu.jmyapp.mvvm.BaseMVVMFragment;
  * Handles one page of messages for its fragment; it tells a refresh from a load-more by the
  * request, not by the response.
  */
-class MessageListCallback extends BaseMVVMFragment.FragmentCallback<ShopMessageResponseBean> {
+class MessageListCallback extends BaseMVVMFragment<?, ?>.FragmentCallback<ShopMessageResponseBean> {
 
-    final BaseMessageFragment messageFragment;
+    final BaseMessageFragment<?, ?> messageFragment;
 
-    MessageListCallback(BaseMessageFragment messageFragment) {
+    MessageListCallback(BaseMessageFragment<?, ?> messageFragment) {
         messageFragment.super();
         this.messageFragment = messageFragment;
     }

@@ -8,9 +8,9 @@ import com.baidu.jmyapp.mvvm.BaseMVVMFragment;
  * Inner callback of the fragment; it holds the fragment so it can reach its activity and request
  * type.
  */
-class MessageReadCallback extends BaseMVVMFragment.FragmentCallback<SetAllMessageReadResponseBean> {
-    final BaseMessageFragment messageFragment;
-    MessageReadCallback(BaseMessageFragment messageFragment) {
+class MessageReadCallback extends BaseMVVMFragment<?, ?>.FragmentCallback<SetAllMessageReadResponseBean> {
+    final BaseMessageFragment<?, ?> messageFragment;
+    MessageReadCallback(BaseMessageFragment<?, ?> messageFragment) {
         messageFragment.super();
         this.messageFragment = messageFragment;
     }
