@@ -1,0 +1,129 @@
+package com.baidu.jmyapp.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.SoundPool;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.baidu.android.pushservice.PushMessageReceiver;
+import com.baidu.commonlib.DataManager;
+import com.baidu.commonlib.util.SharedPreferenceUtils;
+import com.baidu.jmyapp.R;
+import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.activity.WelcomeActivity;
+import com.baidu.jmyapp.backend.Backend;
+import com.baidu.jmyapp.pagerouter.PageRouter2;
+import com.baidu.jmyapp.receiver.BaiduYunPushMessageReceiver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The message center and the push receiver, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageTest {
+
+    private static final String BOX = "litchi-b/GET/LitchiShopMessageBoxService/";
+    private Backend backend;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.get();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private int unread(String type) {
+        return backend.answer(BOX + "getUnreadMap").getAsJsonObject().getAsJsonObject("data").get(type).getAsInt();
+    }
+
+    @Test
+    public void routeOpensItsTabWhichListsAndReadsAll() throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        PageRouter2.route(from, PageRouter2.buildRouteUri("message_goods"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        TestBackend.await(() -> !backend.requests(BOX + "setAllMessageReadStatus").isEmpty());
+        List<String> shown = new ArrayList<>();
+        texts(activity.getWindow().getDecorView(), shown);
+
+        assertEquals(2, activity.binding.viewPager.getCurrentItem());
+        assertEquals(2, backend.requests(BOX + "getShopMessageInfoList").get(0).getAsJsonObject().get("messageType").getAsInt());
+        assertTrue(shown.contains("商品审核通过"));
+        assertTrue(shown.contains("订单动态(1)"));
+        // The refresh reads the whole type: its tab drops its count, and so does the server.
+        assertTrue(shown.contains("商品相关"));
+        assertEquals(0, unread("2"));
+        assertEquals(1, unread("0"));
+    }
+
+    @Test
+    public void pushClickOpensWelcomeWithItsUrlAndReadsTheMessage() throws Exception {
+        String url = PageRouter2.buildRouteUri("message_goods");
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_NOTIFICATION_CLICK).setPackage(app.getPackageName())
+                .putExtra(PushMessageReceiver.EXTRA_CUSTOM_CONTENT, "{\"messageId\":12,\"messageType\":2,\"url\":\"" + url + "\"}"));
+        TestBackend.await(() -> !backend.requests(BOX + "setMessageReadStatus").isEmpty());
+
+        Intent welcome = shadowOf(app).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+        assertEquals(url, welcome.getDataString());
+        assertTrue(DataManager.getInstance().startFromPush);
+        assertEquals(12, backend.requests(BOX + "setMessageReadStatus").get(0).getAsJsonObject().get("messageId").getAsInt());
+        assertEquals(1, unread("2"));
+
+        // An account is held: Welcome hands the url on to the main tabs, which route it.
+        SharedPreferenceUtils.saveSharedPreferencesValue(app, "union_agree_key", "1");
+        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
+        WelcomeActivity started = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
+        assertEquals(url, shadowOf(started).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void arrivalPlaysTheSoundOfItsVoiceTypeOnlyWhenItsSwitchIsOn() {
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_RECEIVE).setPackage(app.getPackageName())
+                .putExtra(PushMessageReceiver.EXTRA_METHOD, PushMessageReceiver.METHOD_BIND));
+        ShadowLooper.idleMainLooper();
+        ShadowSoundPool pool = shadowOf((SoundPool) ReflectionHelpers.getStaticField(BaiduYunPushMessageReceiver.class, "soundPool"));
+        pool.notifyResourceLoaded(R.raw.msg_type_order_confirm, true);
+        Intent arrived = new Intent(PushMessageReceiver.ACTION_RECEIVE).setPackage(app.getPackageName())
+                .putExtra(PushMessageReceiver.EXTRA_METHOD, PushMessageReceiver.METHOD_NOTIFICATION_ARRIVED)
+                .putExtra(PushMessageReceiver.EXTRA_CUSTOM_CONTENT, "{\"voiceType\":5}");
+
+        app.sendBroadcast(arrived);
+        ShadowLooper.idleMainLooper();
+        assertTrue(pool.wasResourcePlayed(R.raw.msg_type_order_confirm));
+
+        pool.clearPlayed();
+        SharedPreferenceUtils.saveSharedPreferencesValue(app, "voice_notification_order_switch", "false");
+        app.sendBroadcast(arrived);
+        ShadowLooper.idleMainLooper();
+        assertFalse(pool.wasResourcePlayed(R.raw.msg_type_order_confirm));
+    }
+}
