@@ -118,7 +118,7 @@ public class AccountUtils {
 				"ucid_key");
 		long ucid = 0;
 		try {
-			ucid = TextUtils.isEmpty(ucidStr) ? 0 : Integer.parseInt(ucidStr);
+			ucid = TextUtils.isEmpty(ucidStr) ? 0 : Long.parseLong(ucidStr);
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 		}
