@@ -13,6 +13,7 @@ import com.baidu.jmyapp.base.BaseJmyActivity;
 import com.baidu.jmyapp.choosemerchant.MerchantManager;
 import com.baidu.jmyapp.databinding.ActivityAccountChangeBinding;
 import com.baidu.jmyapp.mine.MineViewModelFactory;
+import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.receiver.BroadcastActions;
 import com.baidu.ucopen.bean.net.BdLoginResponse;
 
@@ -74,7 +75,7 @@ public class AccountChangeActivity extends BaseJmyActivity<MineViewModelFactory,
     private void accountChanged() {
         MerchantManager.getInstance().clear();
         sendBroadcast(new Intent(BroadcastActions.ACCOUNT_CHANGE_ACTION));
-        startActivity(new Intent(this, com.baidu.jmyapp.activity.MainTabActivity.class));
+        PageRouter2.route(this, "jmyapp://baidu.com/path?page=home_index");
         finish();
     }
 }

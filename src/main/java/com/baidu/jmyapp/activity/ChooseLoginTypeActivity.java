@@ -10,6 +10,7 @@ import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.util.AccountUtils;
 import com.baidu.commonlib.util.Utils;
 import com.baidu.jmyapp.R;
+import com.baidu.jmyapp.utils.JmyUtils;
 import com.baidu.sapi2.PassportSDK;
 import com.baidu.sapi2.shell.listener.WebAuthListener;
 import com.baidu.sapi2.shell.result.WebAuthResult;
@@ -105,7 +106,7 @@ public class ChooseLoginTypeActivity extends Activity {
     }
 
     private void loginFinished() {
-        startActivity(new Intent(this, MainTabActivity.class));
+        JmyUtils.openMainTab(this);
         finish();
     }
 }
