@@ -19,6 +19,7 @@ import com.baidu.jmyapp.activity.WriteOffActivity;
 import com.baidu.jmyapp.receiver.BroadcastActions;
 import com.baidu.ucopen.bean.net.BdLoginResponse;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountChangeTest {
+
+    @After
+    public void signOut() {
+        DataManager.getInstance().logout();
+    }
 
     private static void signIn(long ucid, String name) {
         BdLoginResponse account = new BdLoginResponse();
