@@ -28,6 +28,7 @@ import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ public class WorkbenchTest {
     private static final String LEAVE = "api/V1/leaveSession";
     private Backend backend;
     private MainTabActivity tabs;
+    private ActivityController<HomeMainNewActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -55,6 +57,14 @@ public class WorkbenchTest {
         DataManager.getInstance().setUCID(1001);
         DataManager.getInstance().setSessionID("uc-session");
         MerchantManager.getInstance().clear();
+    }
+
+    /** Ends the workbench's polls, which would run on into the next tests. */
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
     }
 
     /** Chooses the first merchant, opens the main tabs and the workbench tab in them. */
@@ -67,7 +77,7 @@ public class WorkbenchTest {
         list.getChildAt(0).findViewById(R.id.enter).performClick();
         TestBackend.await(() -> shadowOf(choose).peekNextStartedActivity() != null);
         tabs = Robolectric.buildActivity(MainTabActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
-        ActivityController<HomeMainNewActivity> controller = Robolectric.buildActivity(HomeMainNewActivity.class);
+        controller = Robolectric.buildActivity(HomeMainNewActivity.class);
         shadowOf(controller.get()).setParent(tabs);
         HomeMainNewActivity workbench = controller.setup().get();
         TestBackend.await(() -> "离线".equals(text(workbench, R.id.status_text)) && conversations(workbench).getChildCount() > 0);
@@ -193,6 +203,7 @@ public class WorkbenchTest {
         for (String stat : new String[]{"onEvent", "onEventWithAttr", "onPageStart", "onPageEnd"}) {
             assertEquals(null, call(chat, stat, "{\"id\":\"chat\",\"label\":\"send\",\"pageName\":\"chat\"}"));
         }
+        assertEquals(null, ShadowToast.getLatestToast());
         call(chat, "notifyAuthFailed", null);
         assertEquals("Web登录失效", ShadowToast.getTextOfLatestToast());
 
