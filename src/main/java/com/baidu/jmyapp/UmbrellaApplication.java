@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.util.Utils;
+import com.baidu.jmyapp.activity.ChooseLoginTypeActivity;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -26,6 +27,10 @@ public class UmbrellaApplication extends Application {
         DataManager.getInstance().init(this);
         if (Utils.checkPrivacyAgree(this)) {
             DataManager.getInstance().initAgreePrivacy(true);
+        }
+        // A UC account held from an earlier run needs the UC SDK for its token checks.
+        if (DataManager.ACCOUNT_TYPE_UC.equals(DataManager.getInstance().getAccountType())) {
+            ChooseLoginTypeActivity.initUcSdk(this);
         }
     }
 }

@@ -4,14 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
+import android.app.TabActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.baidu.jmyapp.activity.MainTabActivity;
 import com.baidu.jmyapp.activity.WelcomeActivity;
 import com.baidu.jmyapp.backend.Backend;
 
@@ -20,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +43,8 @@ import java.util.Deque;
  * The backend stand-in runs on a free port with the data file of start.data (by default the one
  * beside the stand-in), and the app's hosts point at it.
  * Run it with: mvn test -Dtest=StartApp [-Dstart.clicks=agree_btn,...] [-Dstart.data=file.json]
- * where start.clicks names views (by id) to click in turn on the screen shown at that moment.
+ * where start.clicks names views (by id) to click in turn on the screen shown at that moment,
+ * or tab:<tag> to choose a main tab (home_index, im_index, mine).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +52,7 @@ public class StartApp {
 
     private final StringBuilder log = new StringBuilder();
     private final Deque<Object[]> callers = new ArrayDeque<>();
+    private Activity tabs;
 
     @Test
     public void start() throws Exception {
@@ -54,6 +63,13 @@ public class StartApp {
         Activity top = follow(Robolectric.buildActivity(WelcomeActivity.class).setup().get());
         for (String click : System.getProperty("start.clicks", "").split(",")) {
             if (click.isEmpty()) {
+                continue;
+            }
+            if (click.startsWith("tab:") && tabs != null) {
+                Activity host = tabs;
+                tabs = null;
+                ((MainTabActivity) host).setCurrentTab(click.substring(4));
+                top = follow(host);
                 continue;
             }
             int id = top.getResources().getIdentifier(click, "id", top.getPackageName());
@@ -73,7 +89,7 @@ public class StartApp {
     /** Opens each screen that the given one starts, and hands results back, until it settles. */
     private Activity follow(Activity top) {
         while (true) {
-            idleMainLooper();
+            settle();
             ShadowActivity shadow = shadowOf(top);
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
             if (next != null) {
@@ -91,6 +107,23 @@ public class StartApp {
                 top = Robolectric.buildActivity(type, next.intent).setup().get();
                 continue;
             }
+            if (top instanceof TabActivity && !top.isFinishing() && top != tabs) {
+                // Robolectric's tab host keeps each tab's intent: the current tab's screen is
+                // started here, as the tab host would, with the tabs as its parent.
+                tabs = top;
+                TabHost.TabSpec spec = shadowOf(((TabActivity) top).getTabHost()).getCurrentTabSpec();
+                Intent content = ((ShadowTabHost.ShadowTabSpec) Shadow.extract(spec)).getContentAsIntent();
+                log.append("tab ").append(spec.getTag()).append(" shows ").append(content.getComponent().getClassName()).append('\n');
+                ActivityController<? extends Activity> child;
+                try {
+                    child = Robolectric.buildActivity(Class.forName(content.getComponent().getClassName()).asSubclass(Activity.class), content);
+                } catch (ClassNotFoundException e) {
+                    return top;
+                }
+                ReflectionHelpers.setField(child.get(), "mParent", tabs);
+                top = child.setup().get();
+                continue;
+            }
             if (top.isFinishing() && !callers.isEmpty()) {
                 Object[] caller = callers.pop();
                 ShadowActivity.IntentForResult request = (ShadowActivity.IntentForResult) caller[1];
@@ -104,6 +137,18 @@ public class StartApp {
                 continue;
             }
             return top;
+        }
+    }
+
+    /** Lets the main looper run while the backend's answers come in on other threads. */
+    private static void settle() {
+        for (int i = 0; i < 30; i++) {
+            idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 

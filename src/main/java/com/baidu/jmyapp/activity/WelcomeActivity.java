@@ -45,9 +45,9 @@ public class WelcomeActivity extends Activity {
     private void goOn() {
         Intent intent = new Intent();
         if (DataManager.ACCOUNT_TYPE_NONE.equals(DataManager.getInstance().getAccountType())) {
-            intent.setClassName(this, "com.baidu.jmyapp.activity.ChooseLoginTypeActivity");
+            intent.setClass(this, ChooseLoginTypeActivity.class);
         } else {
-            intent.setClassName(this, "com.baidu.jmyapp.activity.MainTabActivity");
+            intent.setClass(this, MainTabActivity.class);
             intent.setData(getIntent().getData());
         }
         startActivity(intent);
