@@ -30,6 +30,7 @@ import com.baidu.jmyapp.choosemerchant.ChooseMerchantActivity;
 import com.baidu.jmyapp.choosemerchant.MerchantManager;
 import com.baidu.jmyapp.datacenter.DataCenterActivity;
 import com.baidu.jmyapp.homedatasetting.HomeDataEditActivity;
+import com.baidu.jmyapp.notice.NoticeActivity;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.receiver.BroadcastActions;
 import com.google.gson.JsonParser;
@@ -135,6 +136,31 @@ public class HomeTest {
         assertTrue(shown, shown.contains("春节发货安排"));
         assertTrue(shown, shown.contains("待发货") && shown.contains("4"));
         assertEquals("测试店铺", home.getTitleView().getText().toString());
+
+        // A notice opens its detail.
+        View notice = find(home.binding.recyclerView, "春节发货安排");
+        while (!(notice.getParent() instanceof RecyclerView)) {
+            notice = (View) notice.getParent();
+        }
+        notice.performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(NoticeActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(801, detail.getLongExtra("notice_id", 0));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
