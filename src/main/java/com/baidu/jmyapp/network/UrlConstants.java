@@ -11,7 +11,7 @@ public class UrlConstants {
      */
     private static final String BACKEND = System.getProperty("jmyapp.backend");
 
-    private static String host(String url) {
+    public static String host(String url) {
         return BACKEND == null ? url : BACKEND + url.substring(url.indexOf('/', 8) + 1);
     }
 

@@ -14,7 +14,8 @@ import com.baidu.commonlib.common.update.appupdate.core.AppUpdateCenter;
 import com.baidu.commonlib.common.update.appupdate.core.AppUpdateConfiguration;
 import com.baidu.commonlib.common.update.appupdate.strategy.IAppController;
 import com.baidu.commonlib.net.FcHttpConnection;
-import com.baidu.commonlib.util.DeviceAttribute;
+import com.baidu.jmyapp.network.UrlConstants;
+import com.baidu.commonlib.util.AccountUtils;
 import com.baidu.commonlib.util.Utils;
 
 import java.util.HashMap;
@@ -61,7 +62,7 @@ class DefaultGetUpdateInfoStrategy implements IGetUpdateInfoStrategy {
      */
     private final String updateUrl = (AppUpdateCenter.getInstance().isDebug()) ?
             "http://update-dev.example/json/updateService/getUpdateInfo" :
-            "https://update.example/json/updateService/getUpdateInfo";
+            UrlConstants.host("https://update.example/json/updateService/getUpdateInfo");
 
     public DefaultGetUpdateInfoStrategy(AppUpdateConfiguration configuration) {
         context = configuration.context;
@@ -188,7 +189,7 @@ class DefaultGetUpdateInfoStrategy implements IGetUpdateInfoStrategy {
                 JSONObject filterInfo = new JSONObject();
                 // userid is the UCID read in getUpdateInfo, or 0 before the first call.
                 filterInfo.put("userid", ucid);
-                filterInfo.put("imei", new DeviceAttribute().getUuid(DataManager.getInstance().getContext()));
+                filterInfo.put("imei", AccountUtils.getUuid(DataManager.getInstance().getContext()));
                 if (channel != null) {
                     filterInfo.put("channel", channel);
                 }
