@@ -96,14 +96,14 @@ public class SchoolTest {
 
     private SchoolActivity school() throws Exception {
         SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class).setup().get();
-        await(() -> texts(school.getWindow().getDecorView()).matches(".*小面馆月销翻倍.*春节发货安排.*交易规则.*"));
+        await(() -> texts(school.getWindow().getDecorView()).matches(".*小面馆月销翻倍.*平台服务规则更新.*交易规则.*"));
         return school;
     }
 
     @Test
     public void eachTabListsItsItems() throws Exception {
         String shown = texts(school().getWindow().getDecorView());
-        for (String item : new String[]{"开店第一课", "商品上架指南", "小面馆月销翻倍", "春节发货安排", "交易规则", "特约规则"}) {
+        for (String item : new String[]{"开店第一课", "商品上架指南", "小面馆月销翻倍", "平台服务规则更新", "交易规则", "特约规则"}) {
             assertTrue(item + " in " + shown, shown.contains(item));
         }
         // A merchant of app 5_1 sees the common and the special rule groups, not the others'.
