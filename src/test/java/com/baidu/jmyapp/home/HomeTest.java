@@ -133,19 +133,19 @@ public class HomeTest {
         HomeActivity home = startHome();
         String shown = texts(home.binding.recyclerView);
         assertTrue(shown, shown.contains("支付订单金额") && shown.contains("1280.50"));
-        assertTrue(shown, shown.contains("春节发货安排"));
+        assertTrue(shown, shown.contains("平台服务规则更新"));
         assertTrue(shown, shown.contains("待发货") && shown.contains("4"));
         assertEquals("测试店铺", home.getTitleView().getText().toString());
 
         // A notice opens its detail.
-        View notice = find(home.binding.recyclerView, "春节发货安排");
+        View notice = find(home.binding.recyclerView, "平台服务规则更新");
         while (!(notice.getParent() instanceof RecyclerView)) {
             notice = (View) notice.getParent();
         }
         notice.performClick();
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(NoticeActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(801, detail.getLongExtra("notice_id", 0));
+        assertEquals(501, detail.getLongExtra("notice_id", 0));
     }
 
     private static View find(View view, String text) {
