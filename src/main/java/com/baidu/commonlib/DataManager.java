@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.baidu.commonlib.common.activity.BaseActivity;
 import com.baidu.commonlib.util.SharedPreferenceUtils;
+import com.baidu.commonlib.common.update.AppUpdateController;
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.commonlib.util.Utils;
 
@@ -117,6 +118,7 @@ public class DataManager {
     public void initAgreePrivacy(boolean agree) {
         if (agree && context != null) {
             StatWrapper.init(context);
+            AppUpdateController.initAppUpdateSDK();
         }
     }
 

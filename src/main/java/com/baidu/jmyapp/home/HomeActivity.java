@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.baidu.commonlib.common.update.AppUpdateController;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.base.BaseJmyActivity;
 import com.baidu.jmyapp.choosemerchant.ChooseMerchantActivity;
@@ -89,6 +90,8 @@ public class HomeActivity extends BaseJmyActivity<HomeViewModelFactory, Activity
         dataReminderBean = new DataReminderBean();
         showItems();
         loadData();
+        // The home page asks for a newer version of the app once it opens.
+        AppUpdateController.checkBySilence();
     }
 
     private void showItems() {
