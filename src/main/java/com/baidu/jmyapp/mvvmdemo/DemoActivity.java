@@ -2,6 +2,7 @@ package com.baidu.jmyapp.mvvmdemo;
 
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.base.BaseJmyActivity;
+import com.baidu.jmyapp.datacenter.fragment.OrderOverviewFragment;
 import com.baidu.jmyapp.databinding.ActivityDemoBinding;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;

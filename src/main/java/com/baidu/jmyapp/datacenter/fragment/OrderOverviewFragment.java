@@ -185,7 +185,7 @@ public class OrderOverviewFragment
         sourceData.add(new Pair<String, Integer>("feed", 1));
         sourceData.add(new Pair<String, Integer>("凤巢", 2));
         sourceData.add(new Pair<String, Integer>("其他", 3));
-        binding.sourceSelectMenu.addListMenuWithTitle(binding.sourceSelectMenu.createMenuItemsWithSelection(sourceData, 0));
+        binding.sourceSelectMenu.addListMenuWithTitle(binding.sourceSelectMenu.createMenuItems(sourceData, 0));
         binding.sourceSelectMenu.setOnDropDownItemClickListener(new DropDownMenu.OnDropDownItemClickListener() {
             @Override
             public void onItemSelected(int i, DropDownMenu.MenuItem pair) {
