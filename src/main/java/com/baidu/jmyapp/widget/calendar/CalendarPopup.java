@@ -613,6 +613,8 @@ public class CalendarPopup {
             if (holder instanceof MonthViewHolder) {
                 ((MonthViewHolder) holder).monthText.setText(days.get(position).getSection());
             } else {
+                // A held view greyed for an earlier day gets its click back before this day is checked.
+                holder.itemView.setOnClickListener(((DayViewHolder) holder).click);
                 ((DayViewHolder) holder).dayText.setText(days.get(position).getText());
                 ((DayViewHolder) holder).startEndText.setVisibility(View.GONE);
                 CalendarItem calendarItem = days.get(position);
@@ -636,10 +638,8 @@ public class CalendarPopup {
                     } else {
                         ((DayViewHolder) holder).itemView.setBackgroundColor(Color.TRANSPARENT);
                         ((DayViewHolder) holder).dayText.setTextColor(Color.BLACK);
-                        // Greying only touches dayView's listener. The click listener on itemView
-                        // from onCreateViewHolder stays, so selectDay still runs. Held views are
-                        // not reset when recycled, so a view greyed once keeps dayView
-                        // unclickable.
+                        // dayView is the item's root, so greying removes the click that
+                        // onCreateViewHolder set and the day cannot be picked.
                         if (getMaxDate() != null && calendarItem.date != null && calendarItem.date.after(getMaxDate())) {
                             ((DayViewHolder) holder).dayText.setTextColor(Color.LTGRAY);
                             ((DayViewHolder) holder).dayView.setOnClickListener(null);
@@ -678,7 +678,7 @@ public class CalendarPopup {
                         LayoutInflater.from(parent.getContext()).inflate(R.layout.calendar_item_day,
                                 parent, false);
                 final CalendarAdapter.DayViewHolder holder = new CalendarAdapter.DayViewHolder(view);
-                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(holder.click = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (clickListener != null) {
@@ -720,6 +720,7 @@ public class CalendarPopup {
             public TextView dayText;
             public TextView startEndText;
             public View dayView;
+            View.OnClickListener click;
 
             public DayViewHolder(@NonNull View itemView) {
                 super(itemView);
