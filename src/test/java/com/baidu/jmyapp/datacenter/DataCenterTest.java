@@ -21,6 +21,8 @@ import com.baidu.commonlib.common.widget.refresh.listview.MPtrRecyclerView;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.backend.Backend;
+import com.baidu.jmyapp.datacenter.fragment.OrderOverviewFragment;
+import com.baidu.jmyapp.mvvmdemo.DemoActivity;
 import com.baidu.jmyapp.widget.TendencyChart;
 import com.google.gson.JsonObject;
 
@@ -44,13 +46,13 @@ public class DataCenterTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.get();
+    }
+
+    /** Opens the data center, signed in, with the route's uri and waits for the order tab's figures. */
+    public static DataCenterActivity open(Backend backend) throws Exception {
         DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
         DataManager.getInstance().setUCID(1001);
         DataManager.getInstance().setSessionID("token");
-    }
-
-    /** Opens the data center with the route's uri and waits for the order tab's figures. */
-    public static DataCenterActivity open(Backend backend) throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("jmyapp://baidu.com/path?page=data_center"));
         DataCenterActivity activity = Robolectric.buildActivity(DataCenterActivity.class, intent).setup().get();
         TestBackend.await(() -> !backend.requests(ORDER).isEmpty() && texts(activity.getWindow().getDecorView()).contains("5280.50"));
@@ -127,5 +129,14 @@ public class DataCenterTest {
         assertTrue(dialog instanceof DataDetailDialog && dialog.isShowing());
         TestBackend.await(() -> texts(dialog.getWindow().getDecorView()).contains("商品名称|测试商品A|"));
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("浏览量|800|"));
+    }
+
+    @Test
+    public void demoShowsTwoOrderBoards() throws Exception {
+        DemoActivity demo = Robolectric.buildActivity(DemoActivity.class).setup().get();
+        assertEquals(2, demo.binding.viewPager.getAdapter().getCount());
+        assertTrue(texts(demo.binding.tabLayout).equals("Demo One|Demo two|"));
+        Object board = demo.binding.viewPager.getAdapter().instantiateItem(demo.binding.viewPager, 1);
+        assertTrue(board instanceof OrderOverviewFragment);
     }
 }
