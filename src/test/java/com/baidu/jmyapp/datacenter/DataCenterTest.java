@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +23,7 @@ import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.datacenter.fragment.OrderOverviewFragment;
 import com.baidu.jmyapp.mvvmdemo.DemoActivity;
+import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.widget.TendencyChart;
 import com.google.gson.JsonObject;
 
@@ -48,12 +49,15 @@ public class DataCenterTest {
         backend = TestBackend.get();
     }
 
-    /** Opens the data center, signed in, with the route's uri and waits for the order tab's figures. */
+    /** Opens the data center, signed in, through the route data_center and waits for the order tab's figures. */
     public static DataCenterActivity open(Backend backend) throws Exception {
         DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
         DataManager.getInstance().setUCID(1001);
         DataManager.getInstance().setSessionID("token");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("jmyapp://baidu.com/path?page=data_center"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageRouter2.route(from, PageRouter2.buildRouteUri(PageRouter2.dataCenterPage));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals("data_center", intent.getData().getQueryParameter("page"));
         DataCenterActivity activity = Robolectric.buildActivity(DataCenterActivity.class, intent).setup().get();
         TestBackend.await(() -> !backend.requests(ORDER).isEmpty() && texts(activity.getWindow().getDecorView()).contains("5280.50"));
         return activity;
