@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.media.SoundPool;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,11 @@ import com.baidu.commonlib.util.AccountUtils;
 import com.baidu.commonlib.util.SharedPreferenceUtils;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.accountchange.AccountChangeActivity;
 import com.baidu.jmyapp.activity.AboutActivity;
+import com.baidu.jmyapp.activity.AccountManageActivity;
+import com.baidu.jmyapp.activity.CommonWebViewActivity;
+import com.baidu.jmyapp.activity.MainTabActivity;
 import com.baidu.jmyapp.activity.PushSettingActivity;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.choosemerchant.MerchantManager;
@@ -136,5 +141,37 @@ public class MineTest {
         assertEquals("基木鱼开店 V1.0.0", ((TextView) about.findViewById(R.id.main_title_text)).getText().toString());
         about.findViewById(R.id.about_privacy_item).performClick();
         assertEquals("隐私政策", shadowOf(about).getNextStartedActivity().getStringExtra("title"));
+    }
+
+    @Test
+    public void mineShowsTheAccountAndOpensEachScreen() {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        assertEquals("tester", ((TextView) mine.findViewById(R.id.mine_name)).getText().toString());
+        assertEquals("ID: 1001", ((TextView) mine.findViewById(R.id.mine_user_id)).getText().toString());
+        int[] entries = {R.id.system_msg_sub_btn, R.id.account_manage_btn, R.id.about_privacy_third_page_item,
+                R.id.feedback_btn, R.id.about_jmy_btn, R.id.change_account_btn};
+        Class<?>[] screens = {PushSettingActivity.class, AccountManageActivity.class, CommonWebViewActivity.class,
+                CommonWebViewActivity.class, AboutActivity.class, AccountChangeActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            mine.findViewById(entries[i]).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void signingOutReportsTheStatusDropsTheAccountAndReopensTheMainTabs() throws Exception {
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class).setup().get();
+        mine.findViewById(R.id.logout_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        String consult = "litchi-b/GET/LitchiConsultService/updateConsultServiceStatus";
+        TestBackend.await(() -> backend.requests(consult).size() == 1
+                && backend.requests("litchi-b/GET/LitchiCuidInfoService/switchCuidLogStatus").size() == 1);
+        assertTrue(backend.requests(consult).get(0).toString().contains("2001"));
+        assertEquals(DataManager.ACCOUNT_TYPE_NONE, DataManager.getInstance().getAccountType());
+        assertFalse(MerchantManager.hasMerchant());
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(mine.isFinishing());
     }
 }
