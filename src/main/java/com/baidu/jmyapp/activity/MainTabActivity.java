@@ -12,6 +12,7 @@ import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.choosemerchant.ChooseMerchantActivity;
 import com.baidu.jmyapp.choosemerchant.MerchantManager;
 import com.baidu.jmyapp.home.HomeActivity;
+import com.baidu.jmyapp.mine.MineActivity;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
 
 /**
@@ -42,7 +43,7 @@ public class MainTabActivity extends TabActivity {
         imIndicator = addTab(tabHost, PageRouter2.imIndexPage, R.string.main_tab_im,
                 new Intent(this, HomeMainNewActivity.class));
         addTab(tabHost, TAB_MINE, R.string.main_tab_mine,
-                new Intent().setClassName(this, "com.baidu.jmyapp.mine.MineActivity"));
+                new Intent(this, MineActivity.class));
         route(getIntent().getData());
     }
 
