@@ -9,15 +9,18 @@
  *   { "answers": { "<path>": <answer as the app's response bean reads it>, ... },
  *     "writes":  { "<write path>": [ { "into": "<read path>", "at": "data.list", "from": "item",
  *                                     "key": "id", "pick": ["status"], "rename": {"opType": "status"},
- *                                     "remove": false }, ... ], ... } }
+ *                                     "remove": false, "set": {"status": 3} }, ... ], ... },
+ *     "filters": { "<read path>": { "at": "data.list", "key": "code" }, ... } }
  *
  * A request to a write path merges its params (the form field "params" as JSON, or the JSON body)
  * into the answer of each named read path, so a later read returns the change: "at" is the dot path
  * of the node in that answer (default "data"), "from" the dot path of the part of the params to take
  * (default all), "pick" the only fields to take, "rename" renames fields first. Where the node is a
  * list and "key" is given, each taken object updates the element with the same key (or is added; with
- * "remove", deletes it); else the taken object is merged into the node. A write path answers with its
- * own answer from the file, else {"status":0,"data":{}}. A path with no answer gets HTTP 404. Every
+ * "remove", deletes it); else the taken object is merged into the node. "set" gives fixed fields
+ * that each taken object gets too. A read path with a filter answers only the elements of the list
+ * "at" whose "key" equals the same-named param (when the params name it). A write path answers with
+ * its own answer from the file, else {"status":0,"data":{}}. A path with no answer gets HTTP 404. Every
  * request's params are kept per path (requests(path)).
  *
  * Run alone: java -cp ... com.baidu.jmyapp.backend.Backend data.json port
@@ -53,6 +56,7 @@ public class Backend {
     private final HttpServer server;
     private JsonObject answers = new JsonObject();
     private JsonObject writes = new JsonObject();
+    private JsonObject filters = new JsonObject();
     private final Map<String, List<JsonElement>> requests = new HashMap<>();
     private final Map<String, List<Map<String, String>>> headers = new HashMap<>();
 
@@ -85,6 +89,7 @@ public class Backend {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         answers = data.has("answers") ? data.getAsJsonObject("answers") : new JsonObject();
         writes = data.has("writes") ? data.getAsJsonObject("writes") : new JsonObject();
+        filters = data.has("filters") ? data.getAsJsonObject("filters") : new JsonObject();
         requests.clear();
         headers.clear();
     }
@@ -176,7 +181,29 @@ public class Backend {
         if (answer == null && rules != null) {
             answer = JsonParser.parseString("{\"status\":0,\"data\":{}}");
         }
-        return answer == null ? null : answer.deepCopy();
+        answer = answer == null ? null : answer.deepCopy();
+        if (answer != null && filters.has(path)) {
+            filter(filters.getAsJsonObject(path), answer, params);
+        }
+        return answer;
+    }
+
+    /**
+     * Keeps in the answer's list only the elements whose key equals the params' value of it.
+     */
+    private static void filter(JsonObject filter, JsonElement answer, JsonElement params) {
+        String key = str(filter, "key", null);
+        JsonElement wanted = at(params, key, false);
+        JsonElement list = at(answer, str(filter, "at", "data.list"), false);
+        if (wanted == null || list == null || !list.isJsonArray()) {
+            return;
+        }
+        JsonArray array = list.getAsJsonArray();
+        for (int i = array.size() - 1; i >= 0; i--) {
+            if (!array.get(i).isJsonObject() || !same(array.get(i).getAsJsonObject().get(key), wanted)) {
+                array.remove(i);
+            }
+        }
     }
 
     private void write(JsonObject rule, JsonElement params) {
@@ -236,6 +263,9 @@ public class Backend {
             if (!rule.has("pick") || rule.getAsJsonArray("pick").contains(new JsonPrimitive(name))) {
                 out.add(name, e.getValue().deepCopy());
             }
+        }
+        if (rule.has("set")) {
+            merge(out, rule.getAsJsonObject("set"));
         }
         return out;
     }

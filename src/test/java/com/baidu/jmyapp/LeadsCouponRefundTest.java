@@ -1,0 +1,98 @@
+package com.baidu.jmyapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.baidu.jmyapp.autorefund.AutoRefundActivity;
+import com.baidu.jmyapp.backend.Backend;
+import com.baidu.jmyapp.coupon.CouponVerificationActivity;
+import com.baidu.jmyapp.databinding.ActivityCouponVerificationBinding;
+import com.baidu.jmyapp.databinding.AutoRefundActivityBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Leads, coupon verification and the automatic refund, each opened from its route. */
+@RunWith(RobolectricTestRunner.class)
+public class LeadsCouponRefundTest {
+
+    private static final String SELECT = "apple-b/GET/PlatBusinessOrderRefundService/selectAutoRefundRules";
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.get();
+    }
+
+    private static Intent route(String page) {
+        return new Intent().setData(Uri.parse("jmyapp://baidu.com/path?page=" + page));
+    }
+
+    private ActivityCouponVerificationBinding queryCoupon(String code) throws Exception {
+        CouponVerificationActivity activity = Robolectric.buildActivity(CouponVerificationActivity.class, route("use_coupon")).setup().get();
+        ActivityCouponVerificationBinding binding = activity.binding;
+        binding.input.setText(code);
+        binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await(() -> binding.contentLayout.getVisibility() == View.VISIBLE
+                || binding.emptyView.getVisibility() == View.VISIBLE);
+        return binding;
+    }
+
+    @Test
+    public void couponCodeShowsItsDetailAndUsingItMarksItUsed() throws Exception {
+        ActivityCouponVerificationBinding binding = queryCoupon("880012345678");
+        assertEquals(View.VISIBLE, binding.contentLayout.getVisibility());
+        assertEquals("商品名称：双人下午茶套餐", ((TextView) binding.goodsName).getText().toString());
+        assertEquals("未核销", binding.couponStatus.getText().toString());
+
+        binding.useCoupon.performClick();
+        TestBackend.await(() -> "已核销".contentEquals(binding.couponStatus.getText()));
+        assertEquals(View.GONE, binding.useCoupon.getVisibility());
+        assertTrue(backend.requests("apple-b/GET/PlatRedeemService/useRedeemCode").get(0).toString().contains("880012345678"));
+    }
+
+    @Test
+    public void unknownCouponCodeShowsTheEmptyView() throws Exception {
+        ActivityCouponVerificationBinding binding = queryCoupon("123");
+        assertEquals(View.VISIBLE, binding.emptyView.getVisibility());
+        assertEquals(View.GONE, binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void fastRefundRuleIsAddedThenChangedAndReadBack() throws Exception {
+        AutoRefundActivity activity = Robolectric.buildActivity(AutoRefundActivity.class, route("auto_refund")).setup().get();
+        AutoRefundActivityBinding binding = activity.binding;
+        TestBackend.await(() -> binding.statusText.getVisibility() == View.VISIBLE);
+        assertEquals("同意并开通", binding.statusText.getText().toString());
+
+        // Without the agreement checked, only the hint shows.
+        binding.statusText.performClick();
+        assertTrue(shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        binding.loadingLayout.performClick();
+        binding.statusText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_btn).performClick();
+        TestBackend.await(() -> "关闭极速退款".contentEquals(binding.statusText.getText()));
+        assertEquals(View.GONE, binding.refundLayout.getVisibility());
+        assertEquals(1, backend.answer(SELECT).getAsJsonObject().getAsJsonObject("data").get("fastRefundFlag").getAsInt());
+
+        binding.statusText.performClick();
+        TestBackend.await(() -> "同意并开通".contentEquals(binding.statusText.getText()));
+        assertEquals(0, backend.answer(SELECT).getAsJsonObject().getAsJsonObject("data").get("fastRefundFlag").getAsInt());
+        assertEquals(1, backend.requests("apple-b/ADD/PlatBusinessOrderRefundService/addAutoRefundRules").size());
+        assertEquals(1, backend.requests("apple-b/MOD/PlatBusinessOrderRefundService/updateAutoRefundRules").size());
+    }
+}
