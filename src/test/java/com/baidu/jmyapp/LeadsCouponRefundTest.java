@@ -11,11 +11,16 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.baidu.jmyapp.autorefund.AutoRefundActivity;
 import com.baidu.jmyapp.backend.Backend;
+import com.baidu.jmyapp.clue.ClueActivity;
+import com.baidu.jmyapp.clue.fragment.base.BaseClueFragment;
 import com.baidu.jmyapp.coupon.CouponVerificationActivity;
 import com.baidu.jmyapp.databinding.ActivityCouponVerificationBinding;
 import com.baidu.jmyapp.databinding.AutoRefundActivityBinding;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +43,35 @@ public class LeadsCouponRefundTest {
 
     private static Intent route(String page) {
         return new Intent().setData(Uri.parse("jmyapp://baidu.com/path?page=" + page));
+    }
+
+    /** Shows the tab and returns the rows its list shows, once they arrived. */
+    private RecyclerView showTab(ClueActivity clue, int tab) throws Exception {
+        clue.binding.viewPager.setCurrentItem(tab);
+        RecyclerView list = ((BaseClueFragment<?, ?>) ((FragmentPagerItemAdapter) clue.binding.viewPager.getAdapter()).getPage(tab)).binding.recyclerView;
+        TestBackend.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewById(R.id.clue_call_btn) != null;
+        });
+        return list;
+    }
+
+    @Test
+    public void eachLeadTabListsItsLeadsAndDialingStartsTheDialIntent() throws Exception {
+        ClueActivity clue = Robolectric.buildActivity(ClueActivity.class, route("clue_form")).setup().get();
+        assertEquals(1, clue.binding.viewPager.getCurrentItem());
+        String[] dates = {"2026-12-12 10:20:00", "2026-12-10 15:30:00", "2026-12-09 18:45:00"};
+        for (int tab : new int[] {1, 2, 0}) {
+            TextView time = showTab(clue, tab).findViewById(R.id.clue_time_text);
+            assertEquals(dates[tab], time.getText().toString());
+        }
+
+        showTab(clue, 0).findViewById(R.id.clue_call_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dial_btn).performClick();
+        Intent dial = shadowOf(clue.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13812345678", dial.getDataString());
     }
 
     private ActivityCouponVerificationBinding queryCoupon(String code) throws Exception {
