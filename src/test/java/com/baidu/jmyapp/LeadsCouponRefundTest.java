@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.commonlib.DataManager;
 import com.baidu.jmyapp.autorefund.AutoRefundActivity;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.clue.ClueActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Leads, coupon verification and the automatic refund, each opened from its route. */
@@ -74,14 +77,21 @@ public class LeadsCouponRefundTest {
         assertEquals("tel:13812345678", dial.getDataString());
     }
 
-    private ActivityCouponVerificationBinding queryCoupon(String code) throws Exception {
-        CouponVerificationActivity activity = Robolectric.buildActivity(CouponVerificationActivity.class, route("use_coupon")).setup().get();
-        ActivityCouponVerificationBinding binding = activity.binding;
-        binding.input.setText(code);
-        binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    private static CouponVerificationActivity startCoupon() {
+        return Robolectric.buildActivity(CouponVerificationActivity.class, route("use_coupon")).setup().get();
+    }
+
+    private static ActivityCouponVerificationBinding awaitCoupon(ActivityCouponVerificationBinding binding) throws Exception {
         TestBackend.await(() -> binding.contentLayout.getVisibility() == View.VISIBLE
                 || binding.emptyView.getVisibility() == View.VISIBLE);
         return binding;
+    }
+
+    private ActivityCouponVerificationBinding queryCoupon(String code) throws Exception {
+        ActivityCouponVerificationBinding binding = startCoupon().binding;
+        binding.input.setText(code);
+        binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return awaitCoupon(binding);
     }
 
     @Test
@@ -102,6 +112,18 @@ public class LeadsCouponRefundTest {
         ActivityCouponVerificationBinding binding = queryCoupon("123");
         assertEquals(View.VISIBLE, binding.emptyView.getVisibility());
         assertEquals(View.GONE, binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void scannedCodeShowsItsDetailAndAUsedOneCannotBeUsed() throws Exception {
+        CouponVerificationActivity activity = startCoupon();
+        activity.binding.scanCodeButton.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(DataManager.ACTION_SCAN_QR_CODE, scan.intent.getAction());
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qrCodeContent", "880087654321"));
+        ActivityCouponVerificationBinding binding = awaitCoupon(activity.binding);
+        assertEquals("已核销", binding.couponStatus.getText().toString());
+        assertEquals(View.GONE, binding.useCoupon.getVisibility());
     }
 
     @Test
