@@ -17,8 +17,14 @@
  * (default all), "pick" the only fields to take, "rename" renames fields first. Where the node is a
  * list and "key" is given, each taken object updates the element with the same key (or is added; with
  * "remove", deletes it); else the taken object is merged into the node. A write path answers with its
- * own answer from the file, else {"status":0,"data":{}}. A path with no answer gets HTTP 404. Every
- * request's params are kept per path (requests(path)).
+ * own answer from the file, else {"status":0,"data":{}}. A renamed name with dots ("a.0.b") puts the
+ * field into nested objects and lists; "set" gives fields (dot names too) that each taken object gets
+ * after "pick". A path with no answer gets HTTP 404. Every request's params are kept per path
+ * (requests(path)).
+ *
+ * "narrow": { "<read path>": { "at": "data.list", "by": ["orderId", ...] } } answers a read with only
+ * the elements of the list at "at" whose field of each named param equals the param's value (or, a
+ * list, holds it); params that are absent, null or "" do not narrow.
  *
  * Run alone: java -cp ... com.baidu.jmyapp.backend.Backend data.json port
  */
@@ -53,6 +59,7 @@ public class Backend {
     private final HttpServer server;
     private JsonObject answers = new JsonObject();
     private JsonObject writes = new JsonObject();
+    private JsonObject narrow = new JsonObject();
     private final Map<String, List<JsonElement>> requests = new HashMap<>();
     private final Map<String, List<Map<String, String>>> headers = new HashMap<>();
 
@@ -85,6 +92,7 @@ public class Backend {
                 StandardCharsets.UTF_8)).getAsJsonObject();
         answers = data.has("answers") ? data.getAsJsonObject("answers") : new JsonObject();
         writes = data.has("writes") ? data.getAsJsonObject("writes") : new JsonObject();
+        narrow = data.has("narrow") ? data.getAsJsonObject("narrow") : new JsonObject();
         requests.clear();
         headers.clear();
     }
@@ -176,7 +184,30 @@ public class Backend {
         if (answer == null && rules != null) {
             answer = JsonParser.parseString("{\"status\":0,\"data\":{}}");
         }
-        return answer == null ? null : answer.deepCopy();
+        return answer == null ? null : narrow(path, answer.deepCopy(), params);
+    }
+
+    private JsonElement narrow(String path, JsonElement answer, JsonElement params) {
+        JsonObject rule = narrow.has(path) ? narrow.getAsJsonObject(path) : null;
+        JsonElement list = rule == null || !params.isJsonObject() ? null : at(answer, str(rule, "at", "data"), false);
+        if (list == null || !list.isJsonArray()) {
+            return answer;
+        }
+        for (JsonElement name : rule.getAsJsonArray("by")) {
+            JsonElement want = params.getAsJsonObject().get(name.getAsString());
+            if (want == null || !want.isJsonPrimitive() || want.getAsString().isEmpty()) {
+                continue;
+            }
+            for (int i = list.getAsJsonArray().size() - 1; i >= 0; i--) {
+                JsonElement e = list.getAsJsonArray().get(i);
+                JsonElement have = e.isJsonObject() ? e.getAsJsonObject().get(name.getAsString()) : null;
+                boolean in = have != null && have.isJsonArray() ? have.getAsJsonArray().contains(want) : same(have, want);
+                if (!in) {
+                    list.getAsJsonArray().remove(i);
+                }
+            }
+        }
+        return answer;
     }
 
     private void write(JsonObject rule, JsonElement params) {
@@ -234,10 +265,44 @@ public class Backend {
         for (Map.Entry<String, JsonElement> e : item.entrySet()) {
             String name = rename.has(e.getKey()) ? rename.get(e.getKey()).getAsString() : e.getKey();
             if (!rule.has("pick") || rule.getAsJsonArray("pick").contains(new JsonPrimitive(name))) {
-                out.add(name, e.getValue().deepCopy());
+                put(out, name, e.getValue().deepCopy());
+            }
+        }
+        if (rule.has("set")) {
+            for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("set").entrySet()) {
+                put(out, e.getKey(), e.getValue().deepCopy());
             }
         }
         return out;
+    }
+
+    /**
+     * Puts the value at a dot name, making the objects and lists (numeric names) on the way.
+     */
+    private static void put(JsonObject out, String dotName, JsonElement value) {
+        String[] names = dotName.split("\\.");
+        JsonElement node = out;
+        for (int i = 0; i < names.length; i++) {
+            boolean last = i == names.length - 1;
+            JsonElement next = last ? value : names[i + 1].matches("\\d+") ? new JsonArray() : new JsonObject();
+            if (node.isJsonArray()) {
+                JsonArray list = node.getAsJsonArray();
+                int index = Integer.parseInt(names[i]);
+                while (list.size() <= index) {
+                    list.add(next.deepCopy());
+                }
+                if (last) {
+                    list.set(index, value);
+                }
+                node = list.get(index);
+            } else {
+                JsonObject obj = node.getAsJsonObject();
+                if (last || !obj.has(names[i])) {
+                    obj.add(names[i], next);
+                }
+                node = obj.get(names[i]);
+            }
+        }
     }
 
     private static void merge(JsonObject target, JsonObject source) {

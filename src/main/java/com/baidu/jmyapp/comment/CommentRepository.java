@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.baidu.jmyapp.comment.bean.DeleteEvaluateReplyParams;
 import com.baidu.jmyapp.comment.bean.QueryEvaluateListParams;
+import com.baidu.jmyapp.comment.bean.ReplyEvaluateParams;
 import com.baidu.jmyapp.mvvm.RequestManager;
 import com.baidu.jmyapp.network.ApiCallbacks;
 import com.baidu.jmyapp.network.ApiPaths;
@@ -11,7 +12,8 @@ import com.baidu.jmyapp.network.RequestParamsEncoder;
 import com.google.gson.Gson;
 
 /**
- * Requests of the comment lists: one page of comments, and deleting the shop's reply.
+ * Requests of the comment lists: one page of comments, the shop's reply (new or changed), and
+ * deleting the shop's reply.
  */
 public class CommentRepository extends RequestManager {
 
@@ -27,5 +29,12 @@ public class CommentRepository extends RequestManager {
         bundle.putString("path", ApiPaths.APPLE_DELETE_EVALUATE_REPLY);
         bundle.putString("params", new Gson().toJson(params));
         fetchWithCallback(getCommonApi().deleteEvaluateReply(RequestParamsEncoder.encode(bundle)), callback);
+    }
+
+    public <T> void replyEvaluate(ReplyEvaluateParams params, ApiCallbacks.ResponseCallback<T> callback) {
+        Bundle bundle = new Bundle();
+        bundle.putString("path", ApiPaths.APPLE_REPLY_EVALUATE);
+        bundle.putString("params", new Gson().toJson(params));
+        fetchWithCallback(getCommonApi().getReplyEvaluate(RequestParamsEncoder.encode(bundle)), callback);
     }
 }

@@ -1,7 +1,7 @@
 package com.baidu.jmyapp.comment.fragment.base;
 
 import com.baidu.jmyapp.comment.constant.SearchType;
-import com.baidu.jmyapp.comment.filter.CommentFilter;
+import comment.filter.CommentFilter;
 
 import android.text.TextUtils;
 import android.util.Pair;

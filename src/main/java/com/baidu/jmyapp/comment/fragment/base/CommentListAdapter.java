@@ -4,7 +4,7 @@ import com.baidu.jmyapp.comment.constant.AuditStatus;
 import com.baidu.jmyapp.comment.constant.CommentAction;
 import com.baidu.jmyapp.comment.constant.ComplaintStatus;
 import com.baidu.jmyapp.comment.constant.ReplyStatus;
-import com.baidu.jmyapp.comment.filter.EvaluateScore;
+import comment.filter.EvaluateScore;
 
 import android.app.Activity;
 import android.content.Context;
