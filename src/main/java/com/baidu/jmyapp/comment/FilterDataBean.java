@@ -16,7 +16,7 @@ public class FilterDataBean implements Serializable, INonProguard {
     public String endTime; // yyyy-MM-dd
     public int commentTimeIndex;
     public Integer commentTypeValue;
-    public int relayStatusIndex;
+    public int relayStatusIndex = 1; // the "all" choice of the filter page
     public Integer relayStatusValue;
     public Integer appealStatusValue;
 
