@@ -1,12 +1,15 @@
 package com.baidu.jmyapp.comment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.baidu.commonlib.DataManager;
@@ -14,11 +17,10 @@ import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.comment.bean.ComplaintEvaluateParams;
-import com.baidu.jmyapp.comment.bean.ReplyEvaluateParams;
 import com.baidu.jmyapp.comment.complaint.CommentComplaintActivity;
 import com.baidu.jmyapp.comment.reply.CommentReplyActivity;
 import com.baidu.jmyapp.comment.widget.FilterDialog;
-import com.baidu.jmyapp.widget.MultiLineChoiceView;
+import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,16 +32,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /** Reviews: list, filter and search, reply, appeal (issue 14), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class ReviewsTest {
 
     static final String LIST = "apple-b/GET/BusinessEvaluateService/queryEvaluateList";
@@ -65,22 +73,95 @@ public class ReviewsTest {
         return null;
     }
 
+    /** Runs the main looper, its clock going on, until the condition holds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue("not reached within the time", done.getAsBoolean());
+    }
+
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the reviews by the route of the page, as a link or the home page does. */
+    private CommentActivity open(String page) throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageRouter2.route(from, PageRouter2.buildRouteUri(page));
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        await(() -> texts(list(comment)).contains("商品评分"));
+        return comment;
+    }
+
+    private static View list(CommentActivity comment) {
+        return comment.binding.viewPager;
+    }
+
     @Test
-    public void aReplyIsSaved() throws Exception {
-        ReplyEvaluateParams params = new ReplyEvaluateParams();
-        params.evaluateId = 101;
-        Activity reply = Robolectric.buildActivity(CommentReplyActivity.class,
-                new Intent().putExtra("comment_reply_params", params)).setup().get();
-        TextView content = reply.findViewById(R.id.comment_reply_content);
-        content.setText("抱歉，已为您补发");
+    public void theBadTabListsItsReviewsAndSearchAndFilterNarrowThem() throws Exception {
+        CommentActivity comment = open("evaluate_bad");
+        String shown = texts(list(comment));
+        assertTrue(shown, shown.contains("质量太差，洗一次就起球") && shown.contains("和图片不一样"));
+        assertFalse(shown.contains("很舒服，推荐"));
+        assertEquals(4, backend.requests(LIST).get(0).getAsJsonObject().get("productEvalScore").getAsInt());
+
+        // The filter page: replied reviews only.
+        comment.binding.viewPagerTab.performClick();
+        ShadowActivity.IntentForResult toFilter = shadowOf(comment).getNextStartedActivityForResult();
+        FilterDialog filter = Robolectric.buildActivity(FilterDialog.class, toFilter.intent).setup().get();
+        find(filter.findViewById(R.id.filter_reply), "已回复").performClick();
+        filter.findViewById(R.id.filter_ok).performClick();
+        shadowOf(comment).receiveResult(toFilter.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        await(() -> !texts(list(comment)).contains("质量太差"));
+        assertTrue(texts(list(comment)).contains("和图片不一样"));
+        assertTrue(comment.binding.viewPagerTab.isSelected());
+
+        // Search by order number, with the filter reset.
+        comment.filterData = new FilterDataBean();
+        comment.binding.commentEdit.setText("90001");
+        comment.binding.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !texts(list(comment)).contains("和图片不一样"));
+        assertTrue(texts(list(comment)).contains("质量太差，洗一次就起球"));
+    }
+
+    @Test
+    public void aReplyIsSavedAndShown() throws Exception {
+        CommentActivity comment = open("evaluate_bad");
+        find(list(comment), "回复评价").performClick();
+        ShadowActivity.IntentForResult toReply = shadowOf(comment).getNextStartedActivityForResult();
+        Activity reply = Robolectric.buildActivity(CommentReplyActivity.class, toReply.intent).setup().get();
+        ((TextView) reply.findViewById(R.id.comment_reply_content)).setText("抱歉，已为您补发");
         assertEquals("8/500", ((TextView) reply.findViewById(R.id.comment_reply_num)).getText().toString());
         reply.findViewById(R.id.comment_reply_btn).performClick();
-        TestBackend.await(reply::isFinishing);
+        await(reply::isFinishing);
+        assertEquals(101, backend.requests(REPLY).get(0).getAsJsonObject().get("evaluateId").getAsInt());
 
-        assertEquals(Activity.RESULT_OK, shadowOf(reply).getResultCode());
-        JsonObject saved = review(backend, 101);
-        assertEquals(1, saved.get("replyStatus").getAsInt());
-        assertEquals("抱歉，已为您补发", saved.getAsJsonArray("replyInfoList").get(0).getAsJsonObject().get("content").getAsString());
+        shadowOf(comment).receiveResult(toReply.intent, shadowOf(reply).getResultCode(), null);
+        await(() -> texts(list(comment)).contains("抱歉，已为您补发"));
+        assertEquals(1, review(backend, 101).get("replyStatus").getAsInt());
     }
 
     @Test
@@ -131,22 +212,5 @@ public class ReviewsTest {
                 new Intent().putExtra("comment_complaint_params", params)).setup().get();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         return appeal;
-    }
-
-    @Test
-    public void theFilterPageReturnsTheChosenFilter() {
-        FilterDataBean old = new FilterDataBean();
-        FilterDialog dialog = Robolectric.buildActivity(FilterDialog.class,
-                new Intent().putExtra("filter_data_bean", old)).setup().get();
-        MultiLineChoiceView reply = dialog.findViewById(R.id.filter_reply);
-        // "已回复" is the third choice of the first row.
-        ((android.view.ViewGroup) reply.getChildAt(0)).getChildAt(2).performClick();
-        dialog.findViewById(R.id.filter_ok).performClick();
-
-        FilterDataBean chosen = (FilterDataBean) shadowOf(dialog).getResultIntent().getSerializableExtra("filter_data_bean");
-        assertEquals(Integer.valueOf(1), chosen.relayStatusValue);
-        assertEquals(2, chosen.relayStatusIndex);
-        assertNull(old.relayStatusValue);
-        assertTrue(!chosen.isDefault());
     }
 }
