@@ -128,23 +128,29 @@ public class ReviewsTest {
         assertFalse(shown.contains("很舒服，推荐"));
         assertEquals(4, backend.requests(LIST).get(0).getAsJsonObject().get("productEvalScore").getAsInt());
 
-        // The filter page: replied reviews only.
+        // Search by order number.
+        comment.binding.commentEdit.setText("90004");
+        comment.binding.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !texts(list(comment)).contains("质量太差"));
+        assertTrue(texts(list(comment)).contains("和图片不一样"));
+        assertEquals("90004", last(LIST).get("orderId").getAsString());
+
+        // The filter page: unreplied reviews only; review 104 is replied.
         comment.binding.viewPagerTab.performClick();
         ShadowActivity.IntentForResult toFilter = shadowOf(comment).getNextStartedActivityForResult();
         FilterDialog filter = Robolectric.buildActivity(FilterDialog.class, toFilter.intent).setup().get();
-        find(filter.findViewById(R.id.filter_reply), "已回复").performClick();
+        find(filter.findViewById(R.id.filter_reply), "未回复").performClick();
         filter.findViewById(R.id.filter_ok).performClick();
         shadowOf(comment).receiveResult(toFilter.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        await(() -> !texts(list(comment)).contains("质量太差"));
-        assertTrue(texts(list(comment)).contains("和图片不一样"));
+        await(() -> texts(list(comment)).contains("暂无数据"));
+        assertFalse(texts(list(comment)).contains("和图片不一样"));
+        assertEquals(0, last(LIST).get("replyStatus").getAsInt());
         assertTrue(comment.binding.viewPagerTab.isSelected());
+    }
 
-        // Search by order number, with the filter reset.
-        comment.filterData = new FilterDataBean();
-        comment.binding.commentEdit.setText("90001");
-        comment.binding.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> !texts(list(comment)).contains("和图片不一样"));
-        assertTrue(texts(list(comment)).contains("质量太差，洗一次就起球"));
+    private JsonObject last(String path) {
+        java.util.List<JsonElement> sent = backend.requests(path);
+        return sent.get(sent.size() - 1).getAsJsonObject();
     }
 
     @Test
