@@ -16,11 +16,14 @@
  * of the node in that answer (default "data"), "from" the dot path of the part of the params to take
  * (default all), "pick" the only fields to take, "rename" renames fields first. Where the node is a
  * list and "key" is given, each taken object updates the element with the same key (or is added; with
- * "remove", deletes it); else the taken object is merged into the node. A write path answers with its
- * own answer from the file, else {"status":0,"data":{}}. A renamed name with dots ("a.0.b") puts the
- * field into nested objects and lists; "set" gives fields (dot names too) that each taken object gets
- * after "pick". A path with no answer gets HTTP 404. Every request's params are kept per path
- * (requests(path)).
+ * "remove", deletes it; with "update", updates every such element and adds none); else the taken object
+ * is merged into the node. "set" gives fields added to each taken object. A rule with
+ * "count": {"from": "<read path>", "at": "data.list", "by": "type", "where": {"read": 0}} instead sets in
+ * the node, for each value of "by", the number of elements of that list matching "where" (kept keys
+ * that no element has get 0). A write path answers with its
+ * own answer from the file, else {"status":0,"data":{}}. A renamed or "set" name with dots ("a.0.b")
+ * puts the field into nested objects and lists. A path with no answer gets HTTP 404. Every
+ * request's params are kept per path (requests(path)).
  *
  * "narrow": { "<read path>": { "at": "data.list", "by": ["orderId", ...] } } answers a read with only
  * the elements of the list at "at" whose field of each named param equals the param's value (or, a
@@ -220,6 +223,10 @@ public class Backend {
             answers.add(into, JsonParser.parseString("{\"status\":0}"));
         }
         JsonElement target = at(answers.get(into), str(rule, "at", "data"), true);
+        if (rule.has("count")) {
+            count(rule.getAsJsonObject("count"), target.getAsJsonObject());
+            return;
+        }
         List<JsonObject> items = new ArrayList<>();
         if (source.isJsonArray()) {
             for (JsonElement e : source.getAsJsonArray()) {
@@ -232,18 +239,24 @@ public class Backend {
         }
         String key = str(rule, "key", null);
         boolean remove = rule.has("remove") && rule.get("remove").getAsBoolean();
+        boolean update = rule.has("update") && rule.get("update").getAsBoolean();
         for (JsonObject item : items) {
             if (target.isJsonArray() && key != null) {
                 JsonArray list = target.getAsJsonArray();
                 JsonObject found = null;
-                for (int i = 0; i < list.size() && found == null; i++) {
+                for (int i = 0; i < list.size() && (found == null || update); i++) {
                     JsonElement e = list.get(i);
                     if (e.isJsonObject() && same(e.getAsJsonObject().get(key), item.get(key))) {
                         found = e.getAsJsonObject();
                         if (remove) {
                             list.remove(i);
+                        } else if (update) {
+                            merge(found, item);
                         }
                     }
+                }
+                if (update) {
+                    continue;
                 }
                 if (found == null && !remove) {
                     list.add(item);
@@ -270,7 +283,13 @@ public class Backend {
         }
         if (rule.has("set")) {
             for (Map.Entry<String, JsonElement> e : rule.getAsJsonObject("set").entrySet()) {
-                put(out, e.getKey(), e.getValue().deepCopy());
+                if (e.getKey().contains(".")) {
+                    put(out, e.getKey(), e.getValue().deepCopy());
+                } else {
+                    JsonObject one = new JsonObject();
+                    one.add(e.getKey(), e.getValue());
+                    merge(out, one);
+                }
             }
         }
         return out;
@@ -301,6 +320,24 @@ public class Backend {
                     obj.add(names[i], next);
                 }
                 node = obj.get(names[i]);
+            }
+        }
+    }
+
+    private void count(JsonObject rule, JsonObject target) {
+        for (Map.Entry<String, JsonElement> e : target.entrySet()) {
+            target.addProperty(e.getKey(), 0);
+        }
+        JsonElement list = at(answers.get(str(rule, "from", "")), str(rule, "at", "data.list"), false);
+        for (JsonElement e : list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray()) {
+            JsonObject item = e.getAsJsonObject();
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> w : rule.getAsJsonObject("where").entrySet()) {
+                match &= same(item.get(w.getKey()), w.getValue());
+            }
+            String by = item.get(str(rule, "by", "")).getAsString();
+            if (match) {
+                target.addProperty(by, (target.has(by) ? target.get(by).getAsInt() : 0) + 1);
             }
         }
     }
