@@ -10,7 +10,7 @@
  *     "writes":  { "<write path>": [ { "into": "<read path>", "at": "data.list", "from": "item",
  *                                     "key": "id", "pick": ["status"], "rename": {"opType": "status"},
  *                                     "remove": false, "set": {"status": 3} }, ... ], ... },
- *     "filters": { "<read path>": { "at": "data.list", "key": "code" }, ... } }
+ *     "narrow":  { "<read path>": { "at": "data.list", "by": ["code"] }, ... } }
  *
  * A request to a write path merges its params (the form field "params" as JSON, or the JSON body)
  * into the answer of each named read path, so a later read returns the change: "at" is the dot path

@@ -73,8 +73,8 @@ public class ShopInfoTest {
     }
 
     /** Picks a region in the open area dialog, as a tap on its row. */
-    private static void pick(String region) {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void pick(String region) throws InterruptedException {
+        TestBackend.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), region) != null);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), region).performClick();
     }
 
