@@ -21,6 +21,10 @@ import java.util.List;
 
 import retrofit2.HttpException;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 /** fetchWithCallback, through the notice repository, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestManagerTest {
@@ -87,6 +91,9 @@ public class RequestManagerTest {
 
     @Test
     public void networkErrorGoesToOnError() throws Exception {
+        File empty = File.createTempFile("empty", ".json");
+        Files.write(empty.toPath(), "{}".getBytes(StandardCharsets.UTF_8));
+        backend.load(empty);
         load(); // the stand-in has no answer for this path: HTTP 404
         assertEquals("[error, complete]", calls.toString());
         assertEquals(404, ((HttpException) received).code());
