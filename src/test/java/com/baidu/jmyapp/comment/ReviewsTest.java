@@ -1,0 +1,222 @@
+package com.baidu.jmyapp.comment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.baidu.commonlib.DataManager;
+import com.baidu.jmyapp.R;
+import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.backend.Backend;
+import com.baidu.jmyapp.comment.bean.ComplaintEvaluateParams;
+import com.baidu.jmyapp.comment.complaint.CommentComplaintActivity;
+import com.baidu.jmyapp.comment.reply.CommentReplyActivity;
+import com.baidu.jmyapp.comment.widget.FilterDialog;
+import com.baidu.jmyapp.pagerouter.PageRouter2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Reviews: list, filter and search, reply, appeal (issue 14), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ReviewsTest {
+
+    static final String LIST = "apple-b/GET/BusinessEvaluateService/queryEvaluateList";
+    static final String REPLY = "apple-b/GET/BusinessEvaluateService/replyEvaluate";
+    static final String APPEAL = "apple-b/GET/BusinessEvaluateService/complaintEvaluate";
+    static final String UPLOAD = "lilith/ADD/ImageManagementService/uploadImage";
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = TestBackend.get();
+        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
+        DataManager.getInstance().setUCID(1001);
+        DataManager.getInstance().setSessionID("uc-session");
+    }
+
+    static JsonObject review(Backend backend, long id) {
+        for (JsonElement e : backend.answer(LIST).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("evaluateInfoList")) {
+            if (e.getAsJsonObject().get("evaluateId").getAsLong() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper, its clock going on, until the condition holds. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue("not reached within the time", done.getAsBoolean());
+    }
+
+    private static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the reviews by the route of the page, as a link or the home page does. */
+    private CommentActivity open(String page) throws InterruptedException {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageRouter2.route(from, PageRouter2.buildRouteUri(page));
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        await(() -> texts(list(comment)).contains("商品评分"));
+        return comment;
+    }
+
+    private static View list(CommentActivity comment) {
+        return comment.binding.viewPager;
+    }
+
+    @Test
+    public void theBadTabListsItsReviewsAndSearchAndFilterNarrowThem() throws Exception {
+        CommentActivity comment = open("evaluate_bad");
+        String shown = texts(list(comment));
+        assertTrue(shown, shown.contains("质量太差，洗一次就起球") && shown.contains("和图片不一样"));
+        assertFalse(shown.contains("很舒服，推荐"));
+        assertEquals(4, backend.requests(LIST).get(0).getAsJsonObject().get("productEvalScore").getAsInt());
+
+        // Search by order number.
+        comment.binding.commentEdit.setText("90004");
+        comment.binding.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> !texts(list(comment)).contains("质量太差"));
+        assertTrue(texts(list(comment)).contains("和图片不一样"));
+        assertEquals("90004", last(LIST).get("orderId").getAsString());
+
+        // The filter page: unreplied reviews only; review 104 is replied.
+        comment.binding.viewPagerTab.performClick();
+        ShadowActivity.IntentForResult toFilter = shadowOf(comment).getNextStartedActivityForResult();
+        FilterDialog filter = Robolectric.buildActivity(FilterDialog.class, toFilter.intent).setup().get();
+        find(filter.findViewById(R.id.filter_reply), "未回复").performClick();
+        filter.findViewById(R.id.filter_ok).performClick();
+        shadowOf(comment).receiveResult(toFilter.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        await(() -> texts(list(comment)).contains("暂无数据"));
+        assertFalse(texts(list(comment)).contains("和图片不一样"));
+        assertEquals(0, last(LIST).get("replyStatus").getAsInt());
+        assertTrue(comment.binding.viewPagerTab.isSelected());
+    }
+
+    private JsonObject last(String path) {
+        java.util.List<JsonElement> sent = backend.requests(path);
+        return sent.get(sent.size() - 1).getAsJsonObject();
+    }
+
+    @Test
+    public void aReplyIsSavedAndShown() throws Exception {
+        CommentActivity comment = open("evaluate_bad");
+        find(list(comment), "回复评价").performClick();
+        ShadowActivity.IntentForResult toReply = shadowOf(comment).getNextStartedActivityForResult();
+        Activity reply = Robolectric.buildActivity(CommentReplyActivity.class, toReply.intent).setup().get();
+        ((TextView) reply.findViewById(R.id.comment_reply_content)).setText("抱歉，已为您补发");
+        assertEquals("8/500", ((TextView) reply.findViewById(R.id.comment_reply_num)).getText().toString());
+        reply.findViewById(R.id.comment_reply_btn).performClick();
+        await(reply::isFinishing);
+        assertEquals(101, backend.requests(REPLY).get(0).getAsJsonObject().get("evaluateId").getAsInt());
+
+        shadowOf(comment).receiveResult(toReply.intent, shadowOf(reply).getResultCode(), null);
+        await(() -> texts(list(comment)).contains("抱歉，已为您补发"));
+        assertEquals(1, review(backend, 101).get("replyStatus").getAsInt());
+    }
+
+    @Test
+    public void anAppealCarriesItsUploadedImage() throws Exception {
+        CommentComplaintActivity appeal = startAppeal();
+        // The add tile opens the source choice; the gallery opens the picture selector.
+        appeal.findViewById(R.id.add_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.go_choose_btn).performClick();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity",
+                shadowOf(appeal).getNextStartedActivity().getComponent().getClassName());
+        File image = File.createTempFile("appeal", ".jpg");
+        Files.write(image.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(image.getPath());
+        media.setAndroidQToPath(image.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        TestBackend.await(() -> backend.requests(UPLOAD).size() == 1);
+
+        ((TextView) appeal.findViewById(R.id.content)).setText("买家恶意差评");
+        TestBackend.await(() -> {
+            appeal.findViewById(R.id.comment_compliant_btn).performClick();
+            return !backend.requests(APPEAL).isEmpty();
+        });
+        assertEquals(Base64.getEncoder().encodeToString(new byte[]{1, 2, 3}),
+                backend.requests(UPLOAD).get(0).getAsJsonObject().get("content").getAsString());
+        JsonObject sent = backend.requests(APPEAL).get(0).getAsJsonObject();
+        assertEquals(101, sent.get("evaluateId").getAsInt());
+        assertEquals("买家恶意差评", sent.get("content").getAsString());
+        JsonArray images = sent.getAsJsonArray("images");
+        assertEquals(1, images.size());
+        assertEquals("https://img.jmyapp.test/appeal/1.jpg", images.get(0).getAsString());
+        TestBackend.await(appeal::isFinishing);
+        assertEquals(1, review(backend, 101).get("complaintStatus").getAsInt());
+    }
+
+    @Test
+    public void anEmptyAppealIsRefused() throws Exception {
+        CommentComplaintActivity appeal = startAppeal();
+        appeal.findViewById(R.id.comment_compliant_btn).performClick();
+        assertEquals("请输入申诉理由", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests(APPEAL).isEmpty());
+    }
+
+    private CommentComplaintActivity startAppeal() {
+        ComplaintEvaluateParams params = new ComplaintEvaluateParams();
+        params.evaluateId = 101;
+        CommentComplaintActivity appeal = Robolectric.buildActivity(CommentComplaintActivity.class,
+                new Intent().putExtra("comment_complaint_params", params)).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return appeal;
+    }
+}
