@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.baidu.commonlib.DataManager;
+import com.baidu.commonlib.util.DoubleClickUtils;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.backend.Backend;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The shop information screens (routes shop_fill and shop_review) on the backend stand-in's shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,8 @@ public class ShopInfoTest {
         DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
         DataManager.getInstance().setUCID(1001);
         DataManager.getInstance().setSessionID("session-1001");
+        // A tap within 800 ms of the previous test's tap would count as a double click.
+        ReflectionHelpers.setStaticField(DoubleClickUtils.class, "lastClickTime", 0L);
     }
 
     private <T extends Activity> T open(Class<T> screen, String page) throws Exception {
