@@ -505,7 +505,7 @@ public class DropDownMenu extends LinearLayout{
         }
         View parent = getChildAt(tabIndex);
         TextView tabTitle = parent.findViewById(R.id.tab_title);
-        if (tab.items != null && tab.items.size() > itemIndex && tab.items.get(itemIndex) != null) {
+        if (tabTitle != null && tab.items != null && tab.items.size() > itemIndex && tab.items.get(itemIndex) != null) {
             MenuItem item = tab.items.get(itemIndex);
             tabTitle.setText(TextUtils.isEmpty(item.displayTitle) ? item.title : item.displayTitle);
         }

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.PopupWindow;
+import java.time.Duration;
+import org.robolectric.RuntimeEnvironment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +27,7 @@ import com.baidu.jmyapp.choosemerchant.ChooseMerchantActivity;
 import com.baidu.jmyapp.choosemerchant.MerchantManager;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.productmanage.fragment.AllProductFragment;
+import com.baidu.jmyapp.productmanage.fragment.OfflineProductFragment;
 import com.baidu.jmyapp.widget.CommonDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -99,5 +105,148 @@ public class ProductManageTest {
         ProductManageActivity activity = open();
         String shown = texts(list(activity, AllProductFragment.class));
         assertTrue(shown, shown.contains("招牌牛肉面") && shown.contains("已上架") && shown.contains("库存 100"));
+    }
+
+    /** The row of the product in the first tab. */
+    private static View row(ProductManageActivity activity, String product) {
+        return row((RecyclerView) list(activity, AllProductFragment.class).findViewById(R.id.recyclerview), product);
+    }
+
+    private static View row(RecyclerView rows, String product) {
+        texts(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(product)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(product + " not listed");
+    }
+
+    private static void tap(ProductManageActivity activity, String product, String action) {
+        find(row(activity, product), action).performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView());
+    }
+
+    /** Confirms the open dialog. */
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+    }
+
+    @Test
+    public void offlineTabAsksForOfflineProducts() throws Exception {
+        ProductManageActivity activity = open();
+        activity.binding.viewPager.setCurrentItem(2);
+        TestBackend.await(() -> backend.requests(LIST).size() > 1);
+        JsonObject sent = backend.requests(LIST).get(backend.requests(LIST).size() - 1).getAsJsonObject();
+        assertEquals(2, sent.getAsJsonArray("spuStates").get(0).getAsInt());
+        TestBackend.await(() -> texts(list(activity, OfflineProductFragment.class)).contains("已下架"));
+    }
+
+    @Test
+    public void searchSendsTheWord() throws Exception {
+        ProductManageActivity activity = open();
+        int before = backend.requests(LIST).size();
+        activity.binding.searchInput.setText("牛肉");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.await(() -> backend.requests(LIST).size() > before);
+        assertEquals("牛肉", backend.requests(LIST).get(before).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void puttingOfflineMovesTheProduct() throws Exception {
+        ProductManageActivity activity = open();
+        tap(activity, "招牌牛肉面", "下架");
+        confirm();
+        TestBackend.await(() -> toast().contains("下架成功"));
+        TestBackend.await(() -> backend.requests(LIST).size() > 1);
+        assertEquals(2, backend.answer(LIST).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("spuState").getAsInt());
+        TestBackend.await(() -> !texts(list(activity, AllProductFragment.class)).contains("已上架"));
+    }
+
+    @Test
+    public void deletingRemovesTheProduct() throws Exception {
+        ProductManageActivity activity = open();
+        tap(activity, "双人套餐", "删除");
+        confirm();
+        TestBackend.await(() -> toast().contains("删除成功"));
+        assertFalse(texts(list(activity, AllProductFragment.class)).contains("双人套餐"));
+        assertFalse(backend.answer(LIST).toString().contains("9002"));
+    }
+
+    private ProductStockActivity openStock(Intent intent) throws Exception {
+        ProductStockActivity stock = Robolectric.buildActivity(ProductStockActivity.class, intent).setup().get();
+        TestBackend.await(() -> stock.binding.footer.getChildCount() == 2);
+        return stock;
+    }
+
+    @Test
+    public void savedStockIsReadBack() throws Exception {
+        ProductManageActivity activity = open();
+        tap(activity, "招牌牛肉面", "改库存");
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ProductStockActivity stock = openStock(intent);
+        assertEquals("大份", ((TextView) stock.binding.footer.getChildAt(0).findViewById(R.id.product_sku_item_text)).getText().toString());
+        ((EditText) stock.binding.footer.getChildAt(0).findViewById(R.id.product_stock_edit)).setText("80");
+        stock.binding.subtitle.performClick();
+        TestBackend.await(stock::isFinishing);
+        assertEquals(130, shadowOf(stock).getResultIntent().getIntExtra("total_stock", 0));
+
+        stock = openStock(intent);
+        assertEquals("80", ((EditText) stock.binding.footer.getChildAt(0).findViewById(R.id.product_stock_edit)).getText().toString());
+    }
+
+    @Test
+    public void chosenShopsAreSaved() throws Exception {
+        ProductManageActivity activity = open();
+        row(activity, "招牌牛肉面").findViewById(R.id.item_action_more).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.action_1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mod_apply_shop_btn).performClick();
+        RecyclerView shops = dialog.findViewById(R.id.recycler_view_shop);
+        TestBackend.await(() -> texts(shops).contains("滨江店"));
+        row(shops, "滨江店").performClick();
+        dialog.findViewById(R.id.shop_apply_btn).performClick();
+        TestBackend.await(() -> !dialog.isShowing());
+        assertEquals("[31,32]", backend.answer(LIST).getAsJsonObject().getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("subShopIds").toString());
+    }
+
+    @Test
+    public void emptyListShowsNoProducts() throws Exception {
+        backend.setAnswer(LIST, JsonParser.parseString("{\"status\":0,\"data\":{\"totalNum\":0,\"list\":[]}}"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageRouter2.route(from, PageRouter2.buildRouteUri("product_manage"));
+        ProductManageActivity activity = Robolectric.buildActivity(ProductManageActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> texts(list(activity, AllProductFragment.class)).contains("暂无商品"));
+    }
+
+    @Test
+    public void refusedOfflineShowsTheServersReason() throws Exception {
+        backend.setAnswer("pagani/MOD/PlatProductService/modOnlineStatus", JsonParser.parseString(
+                "{\"status\":1,\"errors\":[{\"code\":1,\"message\":\"商品参与活动中，不可下架\"}]}"));
+        ProductManageActivity activity = open();
+        tap(activity, "招牌牛肉面", "下架");
+        confirm();
+        TestBackend.await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("商品参与活动中，不可下架"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架失败"));
     }
 }
