@@ -61,7 +61,7 @@ public class ProductManageTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.enter).performClick();
-        TestBackend.await(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        TestBackend.await(() -> shadowOf(choose).getNextStartedActivity() != null);
     }
 
     /** Opens the screen through the route and waits for the first tab's list. */
@@ -69,6 +69,7 @@ public class ProductManageTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PageRouter2.route(from, PageRouter2.buildRouteUri("product_manage"));
         Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(ProductManageActivity.class.getName(), intent.getComponent().getClassName());
         ProductManageActivity activity = Robolectric.buildActivity(ProductManageActivity.class, intent).setup().get();
         TestBackend.await(() -> !backend.requests(LIST).isEmpty() && texts(list(activity, AllProductFragment.class)).contains("库存"));
         return activity;
