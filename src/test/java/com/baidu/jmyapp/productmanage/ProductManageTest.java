@@ -7,16 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.widget.PopupWindow;
-import java.time.Duration;
-import org.robolectric.RuntimeEnvironment;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.commonlib.DataManager;
@@ -28,7 +27,6 @@ import com.baidu.jmyapp.choosemerchant.MerchantManager;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.productmanage.fragment.AllProductFragment;
 import com.baidu.jmyapp.productmanage.fragment.OfflineProductFragment;
-import com.baidu.jmyapp.widget.CommonDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Product management (route product_manage) on the backend stand-in's products, behind a held UC account. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,20 +64,24 @@ public class ProductManageTest {
         TestBackend.await(() -> shadowOf(choose).getNextStartedActivity() != null);
     }
 
-    /** Opens the screen through the route and waits for the first tab's list. */
     private ProductManageActivity open() throws Exception {
+        return open("库存");
+    }
+
+    /** Opens the screen through the route and waits until the first tab shows the text. */
+    private ProductManageActivity open(String shown) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PageRouter2.route(from, PageRouter2.buildRouteUri("product_manage"));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(ProductManageActivity.class.getName(), intent.getComponent().getClassName());
         ProductManageActivity activity = Robolectric.buildActivity(ProductManageActivity.class, intent).setup().get();
-        TestBackend.await(() -> !backend.requests(LIST).isEmpty() && texts(list(activity, AllProductFragment.class)).contains("库存"));
+        TestBackend.await(() -> !backend.requests(LIST).isEmpty() && texts(list(activity, AllProductFragment.class)).contains(shown));
         return activity;
     }
 
     /** The list page of a tab's fragment class. */
     private static View list(ProductManageActivity activity, Class<?> tab) {
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f) && f.getView() != null) {
                 return f.getView();
             }
@@ -99,13 +103,6 @@ public class ProductManageTest {
             out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
-    }
-
-    @Test
-    public void allTabListsTheProducts() throws Exception {
-        ProductManageActivity activity = open();
-        String shown = texts(list(activity, AllProductFragment.class));
-        assertTrue(shown, shown.contains("招牌牛肉面") && shown.contains("已上架") && shown.contains("库存 100"));
     }
 
     /** The row of the product in the first tab. */
@@ -150,8 +147,10 @@ public class ProductManageTest {
     }
 
     @Test
-    public void offlineTabAsksForOfflineProducts() throws Exception {
+    public void tabsListTheirStatus() throws Exception {
         ProductManageActivity activity = open();
+        String all = texts(list(activity, AllProductFragment.class));
+        assertTrue(all, all.contains("招牌牛肉面\n销量 12\n库存 100\n￥28.0\n已上架"));
         activity.binding.viewPager.setCurrentItem(2);
         TestBackend.await(() -> backend.requests(LIST).size() > 1);
         JsonObject sent = backend.requests(LIST).get(backend.requests(LIST).size() - 1).getAsJsonObject();
@@ -233,11 +232,7 @@ public class ProductManageTest {
     @Test
     public void emptyListShowsNoProducts() throws Exception {
         backend.setAnswer(LIST, JsonParser.parseString("{\"status\":0,\"data\":{\"totalNum\":0,\"list\":[]}}"));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        PageRouter2.route(from, PageRouter2.buildRouteUri("product_manage"));
-        ProductManageActivity activity = Robolectric.buildActivity(ProductManageActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
-        TestBackend.await(() -> texts(list(activity, AllProductFragment.class)).contains("暂无商品"));
+        open("暂无商品");
     }
 
     @Test
