@@ -344,7 +344,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
                 binding.filterMenu.setDropDownListItemSelected(position);
                 binding.filterMenu.dismissPopup();
 
-                // Only the selected tab title is bold; getTabTextView may return null for a tab
+                // Only the selected tab title is bold; getTitleView may return null for a tab
                 // not yet laid out, which is skipped.
                 for (int i = 0; i < TAB_COUNT; i++) {
                     TextView view = binding.tabLayout.getTitleView(i);
