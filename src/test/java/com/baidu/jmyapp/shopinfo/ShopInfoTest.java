@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,8 +72,8 @@ public class ShopInfoTest {
     }
 
     /** Picks a region in the open area dialog, as a tap on its row. */
-    private static void pick(String region) {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void pick(String region) throws InterruptedException {
+        TestBackend.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), region) != null);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), region).performClick();
     }
 
