@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTabHost;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,7 +119,7 @@ public class StartApp {
                 } catch (ClassNotFoundException e) {
                     return top;
                 }
-                ReflectionHelpers.setField(child.get(), "mParent", tabs);
+                shadowOf(child.get()).setParent(tabs);
                 top = child.setup().get();
                 continue;
             }
