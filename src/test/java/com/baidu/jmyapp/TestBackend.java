@@ -1,8 +1,18 @@
 package com.baidu.jmyapp;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.commonlib.DataManager;
 import com.baidu.jmyapp.backend.Backend;
+import com.baidu.jmyapp.choosemerchant.ChooseMerchantActivity;
+import com.baidu.jmyapp.choosemerchant.MerchantManager;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -39,5 +49,25 @@ public final class TestBackend {
             Thread.sleep(10);
         }
         idleMainLooper();
+    }
+
+    /** Holds the signed-in UC account that tests start behind, with no merchant chosen yet. */
+    public static void holdUcAccount() {
+        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
+        DataManager.getInstance().setUCID(1001);
+        DataManager.getInstance().setSessionID("uc-session");
+        MerchantManager.getInstance().clear();
+    }
+
+    /** Enters the first merchant of the merchant choice and returns the intent it opens. */
+    public static Intent chooseMerchant() throws InterruptedException {
+        ChooseMerchantActivity choose = Robolectric.buildActivity(ChooseMerchantActivity.class).setup().get();
+        RecyclerView list = choose.binding.recyclerView.getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.enter).performClick();
+        await(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        return shadowOf(choose).getNextStartedActivity();
     }
 }

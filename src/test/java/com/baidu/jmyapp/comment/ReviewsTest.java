@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import com.baidu.commonlib.DataManager;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.backend.Backend;
@@ -59,9 +58,7 @@ public class ReviewsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.get();
-        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
-        DataManager.getInstance().setUCID(1001);
-        DataManager.getInstance().setSessionID("uc-session");
+        TestBackend.holdUcAccount();
     }
 
     static JsonObject review(Backend backend, long id) {

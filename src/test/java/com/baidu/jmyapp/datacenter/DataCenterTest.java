@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.common.widget.refresh.listview.MPtrRecyclerView;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
@@ -51,9 +50,7 @@ public class DataCenterTest {
 
     /** Opens the data center, signed in, through the route data_center and waits for the order tab's figures. */
     public static DataCenterActivity open(Backend backend) throws Exception {
-        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
-        DataManager.getInstance().setUCID(1001);
-        DataManager.getInstance().setSessionID("token");
+        TestBackend.holdUcAccount();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PageRouter2.route(from, PageRouter2.buildRouteUri(PageRouter2.dataCenterPage));
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.commonlib.DataManager;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.activity.HomeMainNewActivity;
@@ -57,22 +56,7 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.get();
-        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
-        DataManager.getInstance().setUCID(1001);
-        DataManager.getInstance().setSessionID("uc-session");
-        MerchantManager.getInstance().clear();
-    }
-
-    /** Enters the first merchant of the choice and returns the intent it opens. */
-    private Intent chooseMerchant() throws Exception {
-        ChooseMerchantActivity choose = Robolectric.buildActivity(ChooseMerchantActivity.class).setup().get();
-        RecyclerView list = choose.binding.recyclerView.getRecyclerView();
-        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.enter).performClick();
-        TestBackend.await(() -> shadowOf(choose).peekNextStartedActivity() != null);
-        return shadowOf(choose).getNextStartedActivity();
+        TestBackend.holdUcAccount();
     }
 
     private static String texts(View view) {
@@ -105,7 +89,7 @@ public class HomeTest {
         MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class).setup().get();
         assertEquals(ChooseMerchantActivity.class.getName(), shadowOf(tabs).getNextStartedActivity().getComponent().getClassName());
 
-        Intent next = chooseMerchant();
+        Intent next = TestBackend.chooseMerchant();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5_1", MerchantManager.getInstance().getSelectedKey());
         assertEquals(1001, MerchantManager.getInstance().getInitResponse("5_1").getUcId());
@@ -129,7 +113,7 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheBackendsFiguresNoticesAndReminders() throws Exception {
-        chooseMerchant();
+        TestBackend.chooseMerchant();
         HomeActivity home = startHome();
         String shown = texts(home.binding.recyclerView);
         assertTrue(shown, shown.contains("支付订单金额") && shown.contains("1280.50"));
@@ -165,7 +149,7 @@ public class HomeTest {
 
     @Test
     public void switchingSubShopHoldsItAndTellsTheWorkbench() throws Exception {
-        chooseMerchant();
+        TestBackend.chooseMerchant();
         HomeActivity home = startHome();
         AtomicBoolean told = new AtomicBoolean();
         LocalBroadcastManager.getInstance(home).registerReceiver(new BroadcastReceiver() {
@@ -199,7 +183,7 @@ public class HomeTest {
         backend.setAnswer("litchi-b/GET/LitchiAppService/appInfoList", JsonParser.parseString("{\"status\":0,\"data\":{\"appInfoList\":["
                 + "{\"appId\":5,\"subAppId\":1,\"shopInfo\":{\"shopName\":\"测试店铺\",\"shopId\":2001,\"showMenu\":1}},"
                 + "{\"appId\":269,\"subAppId\":669,\"shopInfo\":{\"shopName\":\"生活店\",\"shopId\":2002,\"showMenu\":1}}]}}"));
-        chooseMerchant();
+        TestBackend.chooseMerchant();
         HomeActivity home = startHome();
         home.getTitleView().performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -214,7 +198,7 @@ public class HomeTest {
 
     @Test
     public void savedFigureChoiceIsShownAndAskedFor() throws Exception {
-        chooseMerchant();
+        TestBackend.chooseMerchant();
         HomeDataEditActivity edit = Robolectric.buildActivity(HomeDataEditActivity.class).setup().get();
         RecyclerView list = edit.binding.recyclerView;
         TestBackend.await(() -> list.getAdapter().getItemCount() == 3);
@@ -234,7 +218,7 @@ public class HomeTest {
 
     @Test
     public void routesOpenTheirScreensAndTabs() throws Exception {
-        Intent next = chooseMerchant();
+        Intent next = TestBackend.chooseMerchant();
         MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class,
                 next.setData(Uri.parse(PageRouter2.buildRouteUri(PageRouter2.imIndexPage)))).setup().get();
         assertEquals(PageRouter2.imIndexPage, tabs.getTabHost().getCurrentTabTag());
@@ -247,7 +231,7 @@ public class HomeTest {
                 + "{\"appId\":269,\"subAppId\":669,\"shopInfo\":{\"shopName\":\"生活店\",\"shopId\":2002,\"showMenu\":1}}]}}"));
         backend.setAnswer("litchi-b/GET/LitchiAppService/init", JsonParser.parseString(
                 "{\"status\":0,\"data\":{\"ucId\":1001,\"sonUcId\":1002}}"));
-        chooseMerchant();
+        TestBackend.chooseMerchant();
         PageRouter2.routeWithShopIdCheck(tabs, Uri.parse(PageRouter2.buildRouteUri("data_center") + "&shopId=9"));
         assertEquals("当前店铺信息与待跳转页面信息不一致", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(tabs).getNextStartedActivity());

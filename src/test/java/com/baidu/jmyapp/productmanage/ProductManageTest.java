@@ -18,12 +18,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.commonlib.DataManager;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.backend.Backend;
-import com.baidu.jmyapp.choosemerchant.ChooseMerchantActivity;
-import com.baidu.jmyapp.choosemerchant.MerchantManager;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.productmanage.fragment.AllProductFragment;
 import com.baidu.jmyapp.productmanage.fragment.OfflineProductFragment;
@@ -51,17 +48,8 @@ public class ProductManageTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.get();
-        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
-        DataManager.getInstance().setUCID(1001);
-        DataManager.getInstance().setSessionID("uc-session");
-        MerchantManager.getInstance().clear();
-        ChooseMerchantActivity choose = Robolectric.buildActivity(ChooseMerchantActivity.class).setup().get();
-        RecyclerView list = choose.binding.recyclerView.getRecyclerView();
-        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.enter).performClick();
-        TestBackend.await(() -> shadowOf(choose).getNextStartedActivity() != null);
+        TestBackend.holdUcAccount();
+        TestBackend.chooseMerchant();
     }
 
     private ProductManageActivity open() throws Exception {

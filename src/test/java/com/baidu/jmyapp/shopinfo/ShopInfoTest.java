@@ -3,10 +3,8 @@ package com.baidu.jmyapp.shopinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -15,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.util.DoubleClickUtils;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
@@ -43,9 +40,7 @@ public class ShopInfoTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.get();
-        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
-        DataManager.getInstance().setUCID(1001);
-        DataManager.getInstance().setSessionID("session-1001");
+        TestBackend.holdUcAccount();
         // A tap within 800 ms of the previous test's tap would count as a double click.
         ReflectionHelpers.setStaticField(DoubleClickUtils.class, "lastClickTime", 0L);
     }

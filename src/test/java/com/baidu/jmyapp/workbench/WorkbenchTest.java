@@ -13,15 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.commonlib.DataManager;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.activity.CommonWebViewActivity;
 import com.baidu.jmyapp.activity.HomeMainNewActivity;
 import com.baidu.jmyapp.activity.MainTabActivity;
 import com.baidu.jmyapp.backend.Backend;
-import com.baidu.jmyapp.choosemerchant.ChooseMerchantActivity;
-import com.baidu.jmyapp.choosemerchant.MerchantManager;
 import com.baidu.jmyapp.datacenter.DataCenterActivity;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.google.gson.JsonParser;
@@ -52,10 +49,7 @@ public class WorkbenchTest {
     @Before
     public void setUp() throws Exception {
         backend = TestBackend.get();
-        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
-        DataManager.getInstance().setUCID(1001);
-        DataManager.getInstance().setSessionID("uc-session");
-        MerchantManager.getInstance().clear();
+        TestBackend.holdUcAccount();
     }
 
     /** Ends the workbench's polls, which would run on into the next tests. */
@@ -68,14 +62,7 @@ public class WorkbenchTest {
 
     /** Chooses the first merchant, opens the main tabs and the workbench tab in them. */
     private HomeMainNewActivity startWorkbench() throws Exception {
-        ChooseMerchantActivity choose = Robolectric.buildActivity(ChooseMerchantActivity.class).setup().get();
-        RecyclerView list = choose.binding.recyclerView.getRecyclerView();
-        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.enter).performClick();
-        TestBackend.await(() -> shadowOf(choose).peekNextStartedActivity() != null);
-        tabs = Robolectric.buildActivity(MainTabActivity.class, shadowOf(choose).getNextStartedActivity()).setup().get();
+        tabs = Robolectric.buildActivity(MainTabActivity.class, TestBackend.chooseMerchant()).setup().get();
         controller = Robolectric.buildActivity(HomeMainNewActivity.class);
         shadowOf(controller.get()).setParent(tabs);
         HomeMainNewActivity workbench = controller.setup().get();
