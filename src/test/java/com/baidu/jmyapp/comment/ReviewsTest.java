@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.TestViews;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.comment.bean.ComplaintEvaluateParams;
 import com.baidu.jmyapp.comment.complaint.CommentComplaintActivity;
@@ -41,8 +41,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** Reviews: list, filter and search, reply, appeal (issue 14), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,46 +68,13 @@ public class ReviewsTest {
         return null;
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertTrue("not reached within the time", done.getAsBoolean());
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView && v.isShown()) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Opens the reviews by the route of the page, as a link or the home page does. */
     private CommentActivity open(String page) throws InterruptedException {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PageRouter2.route(from, PageRouter2.buildRouteUri(page));
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().visible().get();
-        await(() -> texts(list(comment)).contains("商品评分"));
+        TestViews.awaitWithClock(() -> TestViews.shownTexts(list(comment)).contains("商品评分"));
         return comment;
     }
 
@@ -120,7 +85,7 @@ public class ReviewsTest {
     @Test
     public void theBadTabListsItsReviewsAndSearchAndFilterNarrowThem() throws Exception {
         CommentActivity comment = open("evaluate_bad");
-        String shown = texts(list(comment));
+        String shown = TestViews.shownTexts(list(comment));
         assertTrue(shown, shown.contains("质量太差，洗一次就起球") && shown.contains("和图片不一样"));
         assertFalse(shown.contains("很舒服，推荐"));
         assertEquals(4, backend.requests(LIST).get(0).getAsJsonObject().get("productEvalScore").getAsInt());
@@ -128,19 +93,19 @@ public class ReviewsTest {
         // Search by order number.
         comment.binding.commentEdit.setText("90004");
         comment.binding.commentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await(() -> !texts(list(comment)).contains("质量太差"));
-        assertTrue(texts(list(comment)).contains("和图片不一样"));
+        TestViews.awaitWithClock(() -> !TestViews.shownTexts(list(comment)).contains("质量太差"));
+        assertTrue(TestViews.shownTexts(list(comment)).contains("和图片不一样"));
         assertEquals("90004", last(LIST).get("orderId").getAsString());
 
         // The filter page: unreplied reviews only; review 104 is replied.
         comment.binding.viewPagerTab.performClick();
         ShadowActivity.IntentForResult toFilter = shadowOf(comment).getNextStartedActivityForResult();
         FilterDialog filter = Robolectric.buildActivity(FilterDialog.class, toFilter.intent).setup().get();
-        find(filter.findViewById(R.id.filter_reply), "未回复").performClick();
+        TestViews.findShown(filter.findViewById(R.id.filter_reply), "未回复").performClick();
         filter.findViewById(R.id.filter_ok).performClick();
         shadowOf(comment).receiveResult(toFilter.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        await(() -> texts(list(comment)).contains("暂无数据"));
-        assertFalse(texts(list(comment)).contains("和图片不一样"));
+        TestViews.awaitWithClock(() -> TestViews.shownTexts(list(comment)).contains("暂无数据"));
+        assertFalse(TestViews.shownTexts(list(comment)).contains("和图片不一样"));
         assertEquals(0, last(LIST).get("replyStatus").getAsInt());
         assertTrue(comment.binding.viewPagerTab.isSelected());
     }
@@ -153,17 +118,17 @@ public class ReviewsTest {
     @Test
     public void aReplyIsSavedAndShown() throws Exception {
         CommentActivity comment = open("evaluate_bad");
-        find(list(comment), "回复评价").performClick();
+        TestViews.findShown(list(comment), "回复评价").performClick();
         ShadowActivity.IntentForResult toReply = shadowOf(comment).getNextStartedActivityForResult();
         Activity reply = Robolectric.buildActivity(CommentReplyActivity.class, toReply.intent).setup().get();
         ((TextView) reply.findViewById(R.id.comment_reply_content)).setText("抱歉，已为您补发");
         assertEquals("8/500", ((TextView) reply.findViewById(R.id.comment_reply_num)).getText().toString());
         reply.findViewById(R.id.comment_reply_btn).performClick();
-        await(reply::isFinishing);
+        TestViews.awaitWithClock(reply::isFinishing);
         assertEquals(101, backend.requests(REPLY).get(0).getAsJsonObject().get("evaluateId").getAsInt());
 
         shadowOf(comment).receiveResult(toReply.intent, shadowOf(reply).getResultCode(), null);
-        await(() -> texts(list(comment)).contains("抱歉，已为您补发"));
+        TestViews.awaitWithClock(() -> TestViews.shownTexts(list(comment)).contains("抱歉，已为您补发"));
         assertEquals(1, review(backend, 101).get("replyStatus").getAsInt());
     }
 

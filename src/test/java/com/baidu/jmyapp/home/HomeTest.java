@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.TestViews;
 import com.baidu.jmyapp.activity.HomeMainNewActivity;
 import com.baidu.jmyapp.activity.MainTabActivity;
 import com.baidu.jmyapp.backend.Backend;
@@ -122,7 +123,7 @@ public class HomeTest {
         assertEquals("测试店铺", home.getTitleView().getText().toString());
 
         // A notice opens its detail.
-        View notice = find(home.binding.recyclerView, "平台服务规则更新");
+        View notice = TestViews.find(home.binding.recyclerView, "平台服务规则更新");
         while (!(notice.getParent() instanceof RecyclerView)) {
             notice = (View) notice.getParent();
         }
@@ -130,21 +131,6 @@ public class HomeTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(NoticeActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(501, detail.getLongExtra("notice_id", 0));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.TestViews;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.productmanage.fragment.AllProductFragment;
@@ -109,20 +110,7 @@ public class ProductManageTest {
     }
 
     private static void tap(ProductManageActivity activity, String product, String action) {
-        find(row(activity, product), action).performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        TestViews.find(row(activity, product), action).performClick();
     }
 
     private static String toast() {

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.TestViews;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.choosemerchant.MerchantManager;
 import com.baidu.jmyapp.home.bean.MerchantItem;
@@ -28,12 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** The school: its tabs, the course filter, the details and the search, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,42 +49,9 @@ public class SchoolTest {
         MerchantManager.getInstance().setSelectedKey(item.getAppKey());
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertTrue("not reached within the time", done.getAsBoolean());
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView && v.isShown()) {
-            sb.append(((TextView) v).getText()).append('|');
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row that shows the text, as a finger on it would. */
     private static void click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
+        View v = TestViews.findShown(activity.getWindow().getDecorView(), text);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
@@ -96,13 +60,13 @@ public class SchoolTest {
 
     private SchoolActivity school() throws Exception {
         SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class).setup().get();
-        await(() -> texts(school.getWindow().getDecorView()).matches(".*小面馆月销翻倍.*平台服务规则更新.*交易规则.*"));
+        TestViews.awaitWithClock(() -> TestViews.shownTexts(school.getWindow().getDecorView()).matches(".*小面馆月销翻倍.*平台服务规则更新.*交易规则.*"));
         return school;
     }
 
     @Test
     public void eachTabListsItsItems() throws Exception {
-        String shown = texts(school().getWindow().getDecorView());
+        String shown = TestViews.shownTexts(school().getWindow().getDecorView());
         for (String item : new String[]{"开店第一课", "商品上架指南", "小面馆月销翻倍", "平台服务规则更新", "交易规则", "特约规则"}) {
             assertTrue(item + " in " + shown, shown.contains(item));
         }
@@ -124,11 +88,11 @@ public class SchoolTest {
         backend.setAnswer(COURSES, JsonParser.parseString("{\"status\":0,\"data\":{\"dataList\":["
                 + "{\"id\":502,\"title\":\"商品上架指南\",\"pv\":80}]}}"));
         shadowOf(school).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(dialog).getResultIntent());
-        await(() -> backend.requests(COURSES).size() == 2);
+        TestViews.awaitWithClock(() -> backend.requests(COURSES).size() == 2);
         String sent = backend.requests(COURSES).get(1).toString();
         assertTrue(sent, sent.contains("\"contentType\":[2]") && sent.contains("\"courseTradeTagList\":[22]"));
-        await(() -> !texts(school.getWindow().getDecorView()).contains("开店第一课"));
-        assertTrue(texts(school.getWindow().getDecorView()).contains("商品上架指南"));
+        TestViews.awaitWithClock(() -> !TestViews.shownTexts(school.getWindow().getDecorView()).contains("开店第一课"));
+        assertTrue(TestViews.shownTexts(school.getWindow().getDecorView()).contains("商品上架指南"));
         assertTrue(school.findViewById(R.id.course_filter).isSelected());
     }
 
@@ -139,7 +103,7 @@ public class SchoolTest {
         Intent next = shadowOf(school).getNextStartedActivity();
         SchoolContentActivity detail = Robolectric.buildActivity(SchoolContentActivity.class, next).setup().get();
         WebView web = detail.findViewById(R.id.notice_content_web_view);
-        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        TestViews.awaitWithClock(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("如何开一家店"));
         assertEquals("开店第一课", ((TextView) detail.findViewById(R.id.content_title)).getText().toString());
         assertEquals("120人看过", ((TextView) detail.findViewById(R.id.content_pv)).getText().toString());
@@ -149,13 +113,13 @@ public class SchoolTest {
     public void aRuleOpensWithItsContent() throws Exception {
         SchoolActivity school = school();
         click(school, "交易规则");
-        await(() -> texts(school.getWindow().getDecorView()).contains("发货时效规则"));
+        TestViews.awaitWithClock(() -> TestViews.shownTexts(school.getWindow().getDecorView()).contains("发货时效规则"));
         assertTrue(backend.requests("school/v1/rule/list").get(0).toString().contains("\"menuId\":2001"));
         click(school, "发货时效规则");
         RuleContentActivity rule = Robolectric.buildActivity(RuleContentActivity.class,
                 shadowOf(school).getNextStartedActivity()).setup().get();
         WebView web = rule.findViewById(R.id.rule_content_web_view);
-        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        TestViews.awaitWithClock(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("48小时内发货"));
     }
 
@@ -163,10 +127,10 @@ public class SchoolTest {
     public void theInlineSearchFindsByWord() throws Exception {
         SchoolActivity school = school();
         ((TextView) school.findViewById(R.id.input)).setText("开店");
-        await(() -> texts(school.findViewById(R.id.search_fragment_container)).contains("小面馆月销翻倍"));
+        TestViews.awaitWithClock(() -> TestViews.shownTexts(school.findViewById(R.id.search_fragment_container)).contains("小面馆月销翻倍"));
         List<?> sent = backend.requests(SEARCH);
         assertTrue(sent.get(sent.size() - 1).toString().contains("\"keyword\":\"开店\""));
-        String shown = texts(school.findViewById(R.id.search_fragment_container));
+        String shown = TestViews.shownTexts(school.findViewById(R.id.search_fragment_container));
         // The all tab keeps courses and cases only.
         assertTrue(shown.contains("开店第一课"));
         assertFalse(shown.contains("开店问答"));
@@ -177,11 +141,11 @@ public class SchoolTest {
         SchoolSearchActivity search = Robolectric.buildActivity(SchoolSearchActivity.class).setup().get();
         TextView input = search.findViewById(R.id.input);
         input.setText("开店");
-        await(() -> backend.requests(SEARCH).size() == 1);
+        TestViews.awaitWithClock(() -> backend.requests(SEARCH).size() == 1);
         backend.setAnswer(SEARCH, JsonParser.parseString("{\"status\":0,\"data\":{\"result\":[]}}"));
         input.setText("");
-        await(() -> backend.requests(SEARCH).size() == 2);
+        TestViews.awaitWithClock(() -> backend.requests(SEARCH).size() == 2);
         assertTrue(backend.requests(SEARCH).get(1).toString().contains("\"keyword\":\"\""));
-        await(() -> texts(search.getWindow().getDecorView()).contains("暂无"));
+        TestViews.awaitWithClock(() -> TestViews.shownTexts(search.getWindow().getDecorView()).contains("暂无"));
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -16,6 +14,7 @@ import android.widget.ToggleButton;
 import com.baidu.commonlib.util.DoubleClickUtils;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.TestViews;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.widget.TimePickerDialog;
 import com.google.gson.JsonObject;
@@ -57,23 +56,10 @@ public class ShopInfoTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks a region in the open area dialog, as a tap on its row. */
     private static void pick(String region) throws InterruptedException {
-        TestBackend.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), region) != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), region).performClick();
+        TestBackend.await(() -> TestViews.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), region) != null);
+        TestViews.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), region).performClick();
     }
 
     private static void fillAddress(ShopBasicInfoInitActivity activity) throws Exception {
