@@ -60,27 +60,9 @@ public class HomeTest {
         TestBackend.holdUcAccount();
     }
 
-    private static String texts(View view) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 10000);
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
-
     private HomeActivity startHome() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        TestBackend.await(() -> !backend.requests(GENERAL).isEmpty() && texts(home.binding.recyclerView).contains("12"));
+        TestBackend.await(() -> !backend.requests(GENERAL).isEmpty() && TestViews.texts(home.binding.recyclerView).contains("12"));
         return home;
     }
 
@@ -116,7 +98,7 @@ public class HomeTest {
     public void homeShowsTheBackendsFiguresNoticesAndReminders() throws Exception {
         TestBackend.chooseMerchant();
         HomeActivity home = startHome();
-        String shown = texts(home.binding.recyclerView);
+        String shown = TestViews.texts(home.binding.recyclerView);
         assertTrue(shown, shown.contains("支付订单金额") && shown.contains("1280.50"));
         assertTrue(shown, shown.contains("平台服务规则更新"));
         assertTrue(shown, shown.contains("待发货") && shown.contains("4"));
@@ -153,11 +135,11 @@ public class HomeTest {
         shops.layout(0, 0, 1080, 1920);
         View second = null;
         for (int i = 0; i < shops.getChildCount(); i++) {
-            if (texts(shops.getChildAt(i)).contains("二号门店")) {
+            if (TestViews.texts(shops.getChildAt(i)).contains("二号门店")) {
                 second = shops.getChildAt(i);
             }
         }
-        assertNotNull(texts(shops), second);
+        assertNotNull(TestViews.texts(shops), second);
         second.performClick();
         assertEquals(602, MerchantManager.getInstance().getSelectedSubShop("5_1").subShopId);
         idleMainLooper();

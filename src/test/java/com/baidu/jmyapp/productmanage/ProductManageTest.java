@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -64,7 +63,7 @@ public class ProductManageTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(ProductManageActivity.class.getName(), intent.getComponent().getClassName());
         ProductManageActivity activity = Robolectric.buildActivity(ProductManageActivity.class, intent).setup().get();
-        TestBackend.await(() -> !backend.requests(LIST).isEmpty() && texts(list(activity, AllProductFragment.class)).contains(shown));
+        TestBackend.await(() -> !backend.requests(LIST).isEmpty() && TestViews.texts(list(activity, AllProductFragment.class)).contains(shown));
         return activity;
     }
 
@@ -78,31 +77,15 @@ public class ProductManageTest {
         return new View(activity);
     }
 
-    private static String texts(View view) {
-        if (view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 10000);
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
     /** The row of the product in the first tab. */
     private static View row(ProductManageActivity activity, String product) {
         return row((RecyclerView) list(activity, AllProductFragment.class).findViewById(R.id.recyclerview), product);
     }
 
     private static View row(RecyclerView rows, String product) {
-        texts(rows);
+        TestViews.texts(rows);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(product)) {
+            if (TestViews.texts(rows.getChildAt(i)).contains(product)) {
                 return rows.getChildAt(i);
             }
         }
@@ -114,7 +97,7 @@ public class ProductManageTest {
     }
 
     private static String toast() {
-        return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView());
+        return ShadowToast.getLatestToast() == null ? "" : TestViews.texts(ShadowToast.getLatestToast().getView());
     }
 
     /** Confirms the open dialog. */
@@ -125,13 +108,13 @@ public class ProductManageTest {
     @Test
     public void tabsListTheirStatus() throws Exception {
         ProductManageActivity activity = open();
-        String all = texts(list(activity, AllProductFragment.class));
+        String all = TestViews.texts(list(activity, AllProductFragment.class));
         assertTrue(all, all.contains("招牌牛肉面\n销量 12\n库存 100\n￥28.0\n已上架"));
         activity.binding.viewPager.setCurrentItem(2);
         TestBackend.await(() -> backend.requests(LIST).size() > 1);
         JsonObject sent = backend.requests(LIST).get(backend.requests(LIST).size() - 1).getAsJsonObject();
         assertEquals(2, sent.getAsJsonArray("spuStates").get(0).getAsInt());
-        TestBackend.await(() -> texts(list(activity, OfflineProductFragment.class)).contains("已下架"));
+        TestBackend.await(() -> TestViews.texts(list(activity, OfflineProductFragment.class)).contains("已下架"));
     }
 
     @Test
@@ -153,7 +136,7 @@ public class ProductManageTest {
         TestBackend.await(() -> backend.requests(LIST).size() > 1);
         assertEquals(2, backend.answer(LIST).getAsJsonObject().getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("spuState").getAsInt());
-        TestBackend.await(() -> !texts(list(activity, AllProductFragment.class)).contains("已上架"));
+        TestBackend.await(() -> !TestViews.texts(list(activity, AllProductFragment.class)).contains("已上架"));
     }
 
     @Test
@@ -162,7 +145,7 @@ public class ProductManageTest {
         tap(activity, "双人套餐", "删除");
         confirm();
         TestBackend.await(() -> toast().contains("删除成功"));
-        assertFalse(texts(list(activity, AllProductFragment.class)).contains("双人套餐"));
+        assertFalse(TestViews.texts(list(activity, AllProductFragment.class)).contains("双人套餐"));
         assertFalse(backend.answer(LIST).toString().contains("9002"));
     }
 
@@ -197,7 +180,7 @@ public class ProductManageTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.mod_apply_shop_btn).performClick();
         RecyclerView shops = dialog.findViewById(R.id.recycler_view_shop);
-        TestBackend.await(() -> texts(shops).contains("滨江店"));
+        TestBackend.await(() -> TestViews.texts(shops).contains("滨江店"));
         row(shops, "滨江店").performClick();
         dialog.findViewById(R.id.shop_apply_btn).performClick();
         TestBackend.await(() -> !dialog.isShowing());
@@ -218,7 +201,7 @@ public class ProductManageTest {
         ProductManageActivity activity = open();
         tap(activity, "招牌牛肉面", "下架");
         confirm();
-        TestBackend.await(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("商品参与活动中，不可下架"));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架失败"));
+        TestBackend.await(() -> TestViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("商品参与活动中，不可下架"));
+        assertTrue(TestViews.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下架失败"));
     }
 }
