@@ -22,7 +22,8 @@
  * "count": {"from": "<read path>", "at": "data.list", "by": "type", "where": {"read": 0}} instead sets in
  * the node, for each value of "by", the number of elements of that list matching "where" (kept keys
  * that no element has get 0). A write path answers with its
- * own answer from the file, else {"status":0,"data":{}}. A renamed or "set" name with dots ("a.0.b")
+ * own answer from the file, else {"status":0,"data":{}}. "${backend}" in an answer is sent as this server's
+ * base URL (a download link such as "${backend}app.apk", answered by the path app.apk). A renamed or "set" name with dots ("a.0.b")
  * puts the field into nested objects and lists. A path with no answer gets HTTP 404. Every
  * request's params are kept per path (requests(path)).
  *
@@ -64,7 +65,7 @@ public class Backend {
     private JsonObject answers = new JsonObject();
     private JsonObject writes = new JsonObject();
     private JsonObject narrow = new JsonObject();
-    private final Map<String, List<JsonElement>> requests = new HashMap<>();
+    private final Map<String, List<JsonElement>> requests = new LinkedHashMap<>();
     private final Map<String, List<Map<String, String>>> headers = new HashMap<>();
 
     private Backend(File dataFile, int port) throws IOException {
@@ -125,6 +126,13 @@ public class Backend {
     }
 
     /**
+     * The paths asked for so far, in the order of their first request.
+     */
+    public synchronized List<String> paths() {
+        return new ArrayList<>(requests.keySet());
+    }
+
+    /**
      * The headers (names in lower case, first value) of each request to the path so far, oldest
      * first.
      */
@@ -165,7 +173,7 @@ public class Backend {
             JsonElement answer = serve(path, params);
             byte[] out = (answer == null
                     ? "{\"status\":404,\"errors\":[{\"code\":404,\"message\":\"no answer for " + path + "\"}]}"
-                    : answer.toString()).getBytes(StandardCharsets.UTF_8);
+                    : answer.toString().replace("${backend}", baseUrl())).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
             exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {

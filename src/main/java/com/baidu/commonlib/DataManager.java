@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.baidu.commonlib.common.activity.BaseActivity;
 import com.baidu.commonlib.util.SharedPreferenceUtils;
 import com.baidu.commonlib.common.update.AppUpdateController;
 import com.baidu.commonlib.util.StatWrapper;
@@ -33,7 +32,7 @@ public class DataManager {
     public static final String ACTION_SCAN_QR_CODE = "com.baidu.jmyapp.action.SCAN_QR_CODE";
 
     private static final DataManager INSTANCE = new DataManager();
-    private static final List<BaseActivity> activities = new ArrayList<>();
+    private static final List<Activity> activities = new ArrayList<>();
 
     private Context context;
     private long ucid;
@@ -152,21 +151,21 @@ public class DataManager {
 
     public void closeApp() {
         synchronized (activities) {
-            for (BaseActivity activity : new ArrayList<>(activities)) {
+            for (Activity activity : new ArrayList<>(activities)) {
                 activity.finish();
             }
             activities.clear();
         }
     }
 
-    public void pushActivity(BaseActivity activity) {
+    public void pushActivity(Activity activity) {
         synchronized (activities) {
             activities.remove(activity);
             activities.add(activity);
         }
     }
 
-    public void popActivity(BaseActivity activity) {
+    public void popActivity(Activity activity) {
         synchronized (activities) {
             activities.remove(activity);
         }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +46,9 @@ import java.util.Deque;
  * beside the stand-in), and the app's hosts point at it.
  * Run it with: mvn test -Dtest=StartApp [-Dstart.clicks=agree_btn,...] [-Dstart.data=file.json]
  * where start.clicks names views (by id) to click in turn on the screen shown at that moment,
- * or tab:<tag> to choose a main tab (home_index, im_index, mine).
+ * or tab:<tag> to choose a main tab (home_index, im_index, mine), or dialog:<text> to click the
+ * view with that text in the dialog shown. The paths the app asked of the backend, a shown dialog's
+ * texts and the latest toast are written too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +76,19 @@ public class StartApp {
                 top = follow(host);
                 continue;
             }
+            if (click.startsWith("dialog:")) {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                View button = dialog == null || !dialog.isShowing() ? null
+                        : TestViews.findShown(dialog.getWindow().getDecorView(), click.substring(7));
+                if (button == null) {
+                    log.append("no dialog button '").append(click.substring(7)).append("'\n");
+                    break;
+                }
+                log.append("click ").append(click).append('\n');
+                button.performClick();
+                top = follow(top);
+                continue;
+            }
             int id = top.getResources().getIdentifier(click, "id", top.getPackageName());
             View view = id == 0 ? null : top.findViewById(id);
             if (view == null) {
@@ -82,6 +100,7 @@ public class StartApp {
             idleMainLooper();
             top = follow(top);
         }
+        log.append("backend asked for: ").append(String.join(", ", backend.paths())).append('\n');
         write(top);
     }
 
@@ -156,6 +175,14 @@ public class StartApp {
         StringBuilder texts = new StringBuilder("screen: " + top.getClass().getName()
                 + (top.isFinishing() ? " (finishing)" : "") + "\n");
         collectTexts(root, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.append("dialog:\n");
+            collectTexts(dialog.getWindow().getDecorView(), texts);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            texts.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         File dir = new File("target/start");
         dir.mkdirs();
         String report = log + texts.toString();

@@ -47,8 +47,9 @@ public class AccountChangeActivity extends BaseJmyActivity<MineViewModelFactory,
                 BdLoginResponse account = new BdLoginResponse();
                 account.ucid = accounts.get(position).getUcid();
                 account.username = accounts.get(position).getUsername();
-                ChooseLoginTypeActivity.holdUcAccount(account);
-                accountChanged();
+                if (ChooseLoginTypeActivity.holdUcAccount(account)) {
+                    accountChanged();
+                }
             }
         });
         binding.addAccountBtn.setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.baidu.commonlib.DataManager;
@@ -83,16 +84,21 @@ public class ChooseLoginTypeActivity extends Activity {
 
     /**
      * Holds the UC account that the sign-in page gave back (or one signed in before): saved among
-     * the signed-in accounts, with its UC token as the session. False when there is none.
+     * the signed-in accounts, with its UC token as the session. False when there is none, or when
+     * the UC SDK holds no token for it (its login data was refused).
      */
     public static boolean holdUcAccount(BdLoginResponse response) {
         if (response == null) {
             return false;
         }
         initUcSdk(DataManager.getInstance().getContext());
+        String token = UcOpenSdk.getUcToken(response.ucid);
+        if (TextUtils.isEmpty(token)) {
+            return false;
+        }
         AccountUtils.saveLoginData(response);
         DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
-        DataManager.getInstance().setSessionID(UcOpenSdk.getUcToken(response.ucid));
+        DataManager.getInstance().setSessionID(token);
         return true;
     }
 

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.baidu.commonlib.DataManager;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.choosemerchant.ChooseMerchantActivity;
 import com.baidu.jmyapp.choosemerchant.MerchantManager;
@@ -17,8 +18,8 @@ import com.baidu.jmyapp.pagerouter.PageRouter2;
 
 /**
  * The main tabs: home, the IM workbench and mine, each a child activity. A tab is chosen by its
- * tag, which is the route page name (home_index, im_index) or "mine". Without a chosen merchant
- * the merchant choice comes first. The intent's data, a route or a push url, is routed once the
+ * tag, which is the route page name (home_index, im_index) or "mine". Without a signed-in account
+ * the sign-in choice comes first, without a chosen merchant the merchant choice. The intent's data, a route or a push url, is routed once the
  * tabs are up.
  */
 public class MainTabActivity extends TabActivity {
@@ -30,6 +31,11 @@ public class MainTabActivity extends TabActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (DataManager.ACCOUNT_TYPE_NONE.equals(DataManager.getInstance().getAccountType())) {
+            DataManager.getInstance().startLoginView();
+            finish();
+            return;
+        }
         if (!MerchantManager.hasMerchant()) {
             Intent intent = new Intent(this, ChooseMerchantActivity.class);
             intent.setData(getIntent().getData());

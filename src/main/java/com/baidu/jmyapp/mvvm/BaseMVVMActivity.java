@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.util.Utils;
 import com.baidu.jmyapp.bean.BaseHairuoErrorBean;
 import com.baidu.jmyapp.network.ApiCallbacks;
@@ -41,6 +42,18 @@ public abstract class BaseMVVMActivity<VM extends BaseViewModel, VDB extends Vie
         binding.setLifecycleOwner(this);
         setTitle(getPageTitle());
         setupViews();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DataManager.getInstance().pushActivity(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        DataManager.getInstance().popActivity(this);
     }
 
     @SuppressWarnings("unchecked")

@@ -14,6 +14,7 @@ import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.util.AccountUtils;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.activity.AccountManageActivity;
+import com.baidu.jmyapp.activity.ChooseLoginTypeActivity;
 import com.baidu.jmyapp.activity.MainTabActivity;
 import com.baidu.jmyapp.activity.WriteOffActivity;
 import com.baidu.jmyapp.receiver.BroadcastActions;
@@ -25,6 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import sdk.core.UcSdk;
+import solnotec.UcToken;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountChangeTest {
@@ -39,6 +43,9 @@ public class AccountChangeTest {
         account.ucid = ucid;
         account.username = name;
         AccountUtils.saveLoginData(account);
+        // A signed-in UC account has its token kept by the UC SDK.
+        ChooseLoginTypeActivity.initUcSdk(RuntimeEnvironment.getApplication());
+        UcToken.generateToken("{\"ucid\":" + ucid + ",\"st\":\"st\"}", 0xCA, 513, UcSdk.getInstance().context);
     }
 
     @Test

@@ -71,6 +71,13 @@ public class SignInTest {
         idleMainLooper();
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("1004"));
         assertEquals("", UcOpenSdk.getUcToken(7002));
+
+        // The page's login notice after it: the account without a token is not held.
+        send.invoke(bridge, "{\"handlerName\":\"notify\",\"callbackId\":\"cb_2\",\"data\":\"{\\\"type\\\":1,\\\"ucid\\\":7002}\"}");
+        idleMainLooper();
+        assertTrue(login.isFinishing());
+        shadowOf(choose).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertEquals(DataManager.ACCOUNT_TYPE_NONE, DataManager.getInstance().getAccountType());
+        assertFalse(choose.isFinishing());
     }
 }

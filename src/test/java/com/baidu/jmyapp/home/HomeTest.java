@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.commonlib.common.update.AppUpdateController;
+import com.baidu.commonlib.common.update.appupdate.core.AppUpdateCenter;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.TestViews;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +116,22 @@ public class HomeTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(NoticeActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(501, detail.getLongExtra("notice_id", 0));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedOnTheHomePageAndDownloaded() throws Exception {
+        backend.setAnswer("json/updateService/getUpdateInfo", JsonParser.parseString("{\"status\":0,\"updateInfo\":{\"hasUpdate\":true,"
+                + "\"updateVersionInfo\":{\"versionCode\":2,\"versionName\":\"1.1.0\",\"description\":\"修复若干问题\",\"force\":false},"
+                + "\"updateAppInfo\":{\"url\":\"${backend}app.apk\",\"checksum\":\"\",\"size\":1}}}"));
+        backend.setAnswer("app.apk", JsonParser.parseString("{\"apk\":2}"));
+        AppUpdateController.initAppUpdateSDK();
+        TestBackend.chooseMerchant();
+        startHome();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null
+                && TestViews.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修复若干问题") != null);
+        TestViews.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新").performClick();
+        // The stand-in's file is no signed package: it is downloaded, refused, and the update ends.
+        TestBackend.await(() -> backend.requests("app.apk").size() == 1 && !AppUpdateCenter.getInstance().isUpdating());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.accountchange.AccountChangeActivity;
 import com.baidu.jmyapp.activity.AboutActivity;
 import com.baidu.jmyapp.activity.AccountManageActivity;
+import com.baidu.jmyapp.activity.ChooseLoginTypeActivity;
 import com.baidu.jmyapp.activity.CommonWebViewActivity;
 import com.baidu.jmyapp.activity.MainTabActivity;
 import com.baidu.jmyapp.activity.PushSettingActivity;
@@ -173,5 +174,9 @@ public class MineTest {
         Intent next = shadowOf(mine).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(mine.isFinishing());
+        // With no account the main tabs go to the sign-in choice.
+        MainTabActivity tabs = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
+        assertEquals(ChooseLoginTypeActivity.class.getName(), shadowOf(tabs.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(tabs.isFinishing());
     }
 }
