@@ -131,8 +131,8 @@ public class HomeActivity extends BaseJmyActivity<HomeViewModelFactory, Activity
             public void onSuccess(OverviewResponseBean data) {
                 if (data.data != null) {
                     overviewBean.items = new ArrayList<>(data.data);
+                    overviewBean.needUpdate = true;
                 }
-                overviewBean.needUpdate = true;
                 showItems();
             }
 

@@ -33,10 +33,8 @@ class NoticeDetailCallback extends BaseMVVMActivity<NoticeViewModelFactory, Acti
                 String content = dataBean.content;
                 String updateTime = dataBean.updateTime;
                 String title = dataBean.title;
-                // The title goes into noticeTime and the update time into noticeTitle, so the view
-                // ids do not match what they show.
-                activity.binding.noticeTime.setText(title);
-                activity.binding.noticeTitle.setText(updateTime);
+                activity.binding.noticeTitle.setText(title);
+                activity.binding.noticeTime.setText(updateTime);
 
                 String mimeType = "text/html";
                 String encoding = "UTF-8";

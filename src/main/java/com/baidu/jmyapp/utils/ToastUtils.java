@@ -11,10 +11,8 @@ import com.baidu.jmyapp.R;
 
 public class ToastUtils {
 
-    /**
-     * Does nothing; calls to it show no toast.
-     */
     public static void showToast(Context ctx, String msg) {
+        Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show();
     }
 
     public static void showToastWithIcon(Context ctx, String msg, int resId){

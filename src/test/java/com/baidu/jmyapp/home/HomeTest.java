@@ -113,6 +113,26 @@ public class HomeTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(NoticeActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(501, detail.getLongExtra("notice_id", 0));
+        NoticeActivity page = Robolectric.buildActivity(NoticeActivity.class, detail).setup().get();
+        TestBackend.await(() -> page.binding.noticeTitle.getText().length() > 0);
+        assertEquals("平台服务规则更新", page.binding.noticeTitle.getText().toString());
+        assertEquals("2026-12-01", page.binding.noticeTime.getText().toString());
+    }
+
+    @Test
+    public void figureEditAnsweredWithoutFiguresKeepsOneAddButton() throws Exception {
+        TestBackend.chooseMerchant();
+        HomeActivity home = startHome();
+        home.findViewById(R.id.go_setting_btn).performClick();
+        Intent edit = shadowOf(home).getNextStartedActivityForResult().intent;
+        backend.setAnswer(GENERAL, JsonParser.parseString("{\"status\":0}"));
+        shadowOf(home).receiveResult(edit, Activity.RESULT_OK, null);
+        TestBackend.await(() -> backend.requests(GENERAL).size() == 2);
+        for (int i = 0; i < 20; i++) {
+            idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(1, TestViews.texts(home.binding.recyclerView).split("\n添加\n", -1).length - 1);
     }
 
     @Test

@@ -14,19 +14,6 @@ import com.baidu.jmyapp.message.bean.MessageListRequest;
 
 public class FundsMessageFragment extends BaseMessageFragment<MessageViewModel, BaseMessageBinding> {
 
-
-    /**
-     * Replaces the base lazyLoad, so no request is built and nothing loads; the list always shows
-     * its empty state.
-     */
-    @Override
-    public void lazyLoad() {
-        showEmptyView();
-        // Turned off because refreshing would use request, which stays null here.
-        binding.recyclerView.setPullRefreshEnabled(false);
-
-    }
-
     @Override
     public MessageAdapter createAdapter() {
         return new FundsMessageAdapter();
