@@ -4,20 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.app.TabActivity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.baidu.android.pushservice.PushMessageReceiver;
 import com.baidu.jmyapp.activity.MainTabActivity;
 import com.baidu.jmyapp.activity.WelcomeActivity;
 import com.baidu.jmyapp.backend.Backend;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +34,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivityGroup;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * Starts the app under Robolectric from its launcher, as a user would: each screen that a screen
@@ -42,8 +55,10 @@ import java.util.Deque;
  * The backend stand-in runs on a free port with the data file of start.data (by default the one
  * beside the stand-in), and the app's hosts point at it.
  * Run it with: mvn test -Dtest=StartApp [-Dstart.clicks=agree_btn,...] [-Dstart.data=file.json]
- * where start.clicks names views (by id) to click in turn on the screen shown at that moment,
- * or tab:<tag> to choose a main tab (home_index, im_index, mine).
+ * where start.clicks names views (by id; id#n the n-th view with that id) to click in turn on the
+ * screen shown at that moment, tab:<tag> to choose a main tab (home_index, im_index, mine), or
+ * push:<url> to click a push notification that carries the url. A screen that a screen opens by
+ * an action is the one that the manifest gives for it (the code scanner's stand-in, say).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,20 +79,34 @@ public class StartApp {
             if (click.isEmpty()) {
                 continue;
             }
+            if (click.startsWith("push:")) {
+                Application app = top.getApplication();
+                log.append("push ").append(click.substring(5)).append('\n');
+                app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_NOTIFICATION_CLICK).setPackage(app.getPackageName())
+                        .putExtra(PushMessageReceiver.EXTRA_CUSTOM_CONTENT, new JSONObject().put("url", click.substring(5)).toString()));
+                top = follow(top);
+                continue;
+            }
             if (click.startsWith("tab:") && tabs != null) {
                 Activity host = tabs;
                 tabs = null;
+                ((ShadowActivityGroup) Shadow.extract(host)).setCurrentActivity(null);
                 ((MainTabActivity) host).setCurrentTab(click.substring(4));
                 top = follow(host);
                 continue;
             }
-            int id = top.getResources().getIdentifier(click, "id", top.getPackageName());
-            View view = id == 0 ? null : top.findViewById(id);
+            String[] named = (click + "#1").split("#");
+            int id = top.getResources().getIdentifier(named[0], "id", top.getPackageName());
+            View view = id == 0 ? null : find(top.getWindow().getDecorView(), id, new int[]{Integer.parseInt(named[1])});
             if (view == null) {
                 log.append("no view '").append(click).append("' on ").append(top.getClass().getName()).append('\n');
                 break;
             }
             log.append("click ").append(click).append('\n');
+            // A tap on a view that takes no clicks is a click on the nearest one around it that does.
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             view.performClick();
             idleMainLooper();
             top = follow(top);
@@ -92,8 +121,8 @@ public class StartApp {
             ShadowActivity shadow = shadowOf(top);
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
             if (next != null) {
-                String name = next.intent.getComponent() == null ? String.valueOf(next.intent)
-                        : next.intent.getComponent().getClassName();
+                ComponentName component = next.intent.resolveActivity(top.getPackageManager());
+                String name = component == null ? String.valueOf(next.intent) : component.getClassName();
                 Class<? extends Activity> type;
                 try {
                     type = Class.forName(name).asSubclass(Activity.class);
@@ -103,7 +132,7 @@ public class StartApp {
                 }
                 log.append("opens ").append(name).append('\n');
                 callers.push(new Object[]{top, next});
-                top = Robolectric.buildActivity(type, next.intent).setup().get();
+                top = Robolectric.buildActivity(type, new Intent(next.intent)).setup().get();
                 continue;
             }
             if (top instanceof TabActivity && !top.isFinishing() && top != tabs) {
@@ -121,6 +150,9 @@ public class StartApp {
                 }
                 shadowOf(child.get()).setParent(tabs);
                 top = child.setup().get();
+                // As the tab host does, its listener hears of the tab once the tab's screen is up.
+                ((ShadowActivityGroup) Shadow.extract(tabs)).setCurrentActivity(top);
+                ((TabActivity) tabs).getTabHost().setCurrentTabByTag(spec.getTag());
                 continue;
             }
             if (top.isFinishing() && !callers.isEmpty()) {
@@ -129,8 +161,7 @@ public class StartApp {
                 Activity parent = (Activity) caller[0];
                 log.append("closes ").append(top.getClass().getName()).append('\n');
                 if (request.requestCode >= 0) {
-                    shadowOf(parent).receiveResult(request.intent, shadow.getResultCode(),
-                            shadow.getResultIntent() == null ? new Intent() : shadow.getResultIntent());
+                    shadowOf(parent).receiveResult(request.intent, shadow.getResultCode(), shadow.getResultIntent());
                 }
                 top = parent;
                 continue;
@@ -156,6 +187,21 @@ public class StartApp {
         StringBuilder texts = new StringBuilder("screen: " + top.getClass().getName()
                 + (top.isFinishing() ? " (finishing)" : "") + "\n");
         collectTexts(root, texts);
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == top) {
+                dialogs.add(dialog);
+                texts.append("dialog:\n");
+                collectTexts(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            texts.append("last toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
         File dir = new File("target/start");
         dir.mkdirs();
         String report = log + texts.toString();
@@ -168,9 +214,34 @@ public class StartApp {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.LTGRAY);
         root.draw(canvas);
+        for (Dialog dialog : dialogs) {
+            // A dialog is drawn over the screen, at the bottom or in the middle as its window sits.
+            View decor = dialog.getWindow().getDecorView();
+            boolean bottom = (dialog.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
+            canvas.save();
+            canvas.translate((width - decor.getWidth()) / 2f, bottom ? height - decor.getHeight() : (height - decor.getHeight()) / 2f);
+            decor.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(new File(dir, "screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The n-th view (n[0], counted down) with the id, in the order that findViewById searches. */
+    private static View find(View view, int id, int[] n) {
+        if (view.getId() == id && --n[0] == 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, n);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collectTexts(View view, StringBuilder out) {

@@ -61,12 +61,17 @@ public final class TestBackend {
 
     /** Enters the first merchant of the merchant choice and returns the intent it opens. */
     public static Intent chooseMerchant() throws InterruptedException {
+        return chooseMerchant(0);
+    }
+
+    /** Enters the merchant at this place of the merchant choice and returns the intent it opens. */
+    public static Intent chooseMerchant(int place) throws InterruptedException {
         ChooseMerchantActivity choose = Robolectric.buildActivity(ChooseMerchantActivity.class).setup().get();
         RecyclerView list = choose.binding.recyclerView.getRecyclerView();
-        await(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > place);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.enter).performClick();
+        list.getChildAt(place).findViewById(R.id.enter).performClick();
         await(() -> shadowOf(choose).peekNextStartedActivity() != null);
         return shadowOf(choose).getNextStartedActivity();
     }

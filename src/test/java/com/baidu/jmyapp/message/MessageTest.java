@@ -18,6 +18,7 @@ import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.util.SharedPreferenceUtils;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.activity.MainTabActivity;
 import com.baidu.jmyapp.activity.WelcomeActivity;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
@@ -85,6 +86,20 @@ public class MessageTest {
     }
 
     @Test
+    public void fundsTabListsItsMessages() throws Exception {
+        Activity from = Robolectric.setupActivity(Activity.class);
+        PageRouter2.route(from, PageRouter2.buildRouteUri("message_funds"));
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        List<String> shown = new ArrayList<>();
+        TestBackend.await(() -> {
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+            return shown.contains("货款已结算");
+        });
+        assertEquals(1, backend.requests(BOX + "getShopMessageInfoList").get(0).getAsJsonObject().get("messageType").getAsInt());
+    }
+
+    @Test
     public void pushClickOpensWelcomeWithItsUrlAndReadsTheMessage() throws Exception {
         String url = PageRouter2.buildRouteUri("message_goods");
         app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_NOTIFICATION_CLICK).setPackage(app.getPackageName())
@@ -98,11 +113,18 @@ public class MessageTest {
         assertEquals(12, backend.requests(BOX + "setMessageReadStatus").get(0).getAsJsonObject().get("messageId").getAsInt());
         assertEquals(1, unread("2"));
 
-        // An account is held: Welcome hands the url on to the main tabs, which route it.
+        // An account and the start data's open merchant are held: Welcome hands the url on to
+        // the main tabs, which route it.
         SharedPreferenceUtils.saveSharedPreferencesValue(app, "union_agree_key", "1");
-        DataManager.getInstance().setAccountType(DataManager.ACCOUNT_TYPE_UC);
+        TestBackend.holdUcAccount();
+        TestBackend.chooseMerchant(1);
         WelcomeActivity started = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
-        assertEquals(url, shadowOf(started).getNextStartedActivity().getDataString());
+        Intent tabs = shadowOf(started).getNextStartedActivity();
+        assertEquals(url, tabs.getDataString());
+        MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, tabs).setup().get();
+        Intent routed = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), routed.getComponent().getClassName());
+        assertEquals(url, routed.getDataString());
     }
 
     @Test
