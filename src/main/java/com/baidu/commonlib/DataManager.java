@@ -6,11 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.baidu.commonlib.common.Constants;
 import com.baidu.commonlib.common.activity.BaseActivity;
 import com.baidu.commonlib.util.SharedPreferenceUtils;
 import com.baidu.commonlib.common.update.AppUpdateController;
 import com.baidu.commonlib.util.StatWrapper;
 import com.baidu.commonlib.util.Utils;
+import com.baidu.jmyapp.choosemerchant.MerchantManager;
+import com.baidu.jmyapp.utils.JmyUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +31,7 @@ public class DataManager {
     private static final String KEY_ACCOUNT_TYPE = "account_type_key";
     private static final String KEY_SESSION_ID = "session_id_key";
     private static final String KEY_PASSWORD = "password_key";
+    private static final String KEY_MIGRATE_TIPS_TIME = "app_migrate_tips_time_key";
     /** Request code under which a scanned code comes back, with the extra "qrCodeContent". */
     public static final int REQUEST_CODE_QR_CODE = 1001;
     public static final String ACTION_SCAN_QR_CODE = "com.baidu.jmyapp.action.SCAN_QR_CODE";
@@ -122,8 +126,22 @@ public class DataManager {
         }
     }
 
+    /**
+     * The app-migrate prompt is due for a merchant that this app isolates (JmyUtils.isForceExitBiz:
+     * its business has moved to the new app), at most once per MIGRATE_TIPS_INTERVAL; answering
+     * true counts as the prompt shown now.
+     */
     public boolean isNeedShowAppMigrate() {
-        return false;
+        if (!JmyUtils.isForceExitBiz(MerchantManager.getInstance().getCurrentMerchantId())) {
+            return false;
+        }
+        long now = System.currentTimeMillis();
+        String shown = SharedPreferenceUtils.getSharedPreferencesValue(context, KEY_MIGRATE_TIPS_TIME);
+        if (shown != null && now - Long.parseLong(shown) < Constants.MIGRATE_TIPS_INTERVAL) {
+            return false;
+        }
+        SharedPreferenceUtils.saveSharedPreferencesValue(context, KEY_MIGRATE_TIPS_TIME, String.valueOf(now));
+        return true;
     }
 
     /**

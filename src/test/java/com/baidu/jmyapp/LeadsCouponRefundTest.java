@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.commonlib.DataManager;
 import com.baidu.jmyapp.autorefund.AutoRefundActivity;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.clue.ClueActivity;
@@ -22,6 +20,7 @@ import com.baidu.jmyapp.clue.fragment.base.BaseClueFragment;
 import com.baidu.jmyapp.coupon.CouponVerificationActivity;
 import com.baidu.jmyapp.databinding.ActivityCouponVerificationBinding;
 import com.baidu.jmyapp.databinding.AutoRefundActivityBinding;
+import com.baidu.jmyapp.scan.CameraScanActivity;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Before;
@@ -119,8 +118,15 @@ public class LeadsCouponRefundTest {
         CouponVerificationActivity activity = startCoupon();
         activity.binding.scanCodeButton.performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(DataManager.ACTION_SCAN_QR_CODE, scan.intent.getAction());
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("qrCodeContent", "880087654321"));
+        // The manifest gives the scan to the camera's stand-in, which answers with the code set.
+        assertEquals(CameraScanActivity.class.getName(), scan.intent.resolveActivity(activity.getPackageManager()).getClassName());
+        System.setProperty("scan.code", "880087654321");
+        try {
+            ShadowActivity camera = shadowOf(Robolectric.buildActivity(CameraScanActivity.class, new Intent(scan.intent)).setup().get());
+            shadowOf(activity).receiveResult(scan.intent, camera.getResultCode(), camera.getResultIntent());
+        } finally {
+            System.clearProperty("scan.code");
+        }
         ActivityCouponVerificationBinding binding = awaitCoupon(activity.binding);
         assertEquals("已核销", binding.couponStatus.getText().toString());
         assertEquals(View.GONE, binding.useCoupon.getVisibility());

@@ -44,6 +44,12 @@ public class MainTabActivity extends TabActivity {
                 new Intent(this, HomeMainNewActivity.class));
         addTab(tabHost, TAB_MINE, R.string.main_tab_mine,
                 new Intent(this, MineActivity.class));
+        // Once the workbench tab shows, it prompts an isolated merchant to move to the new app.
+        tabHost.setOnTabChangedListener(tag -> {
+            if (getCurrentActivity() instanceof HomeMainNewActivity) {
+                ((HomeMainNewActivity) getCurrentActivity()).showAppMigrationDialogIfNeed();
+            }
+        });
         route(getIntent().getData());
     }
 

@@ -1,11 +1,13 @@
 package com.baidu.jmyapp.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.TestViews;
 import com.baidu.jmyapp.activity.CommonWebViewActivity;
 import com.baidu.jmyapp.activity.HomeMainNewActivity;
 import com.baidu.jmyapp.activity.MainTabActivity;
@@ -32,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivityGroup;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
@@ -129,6 +133,21 @@ public class WorkbenchTest {
         assertEquals("工作台 3", tabText());
     }
 
+    @Test
+    public void workbenchTabPromptsAnIsolatedMerchantToMigrateOncePerInterval() throws Exception {
+        HomeMainNewActivity workbench = startWorkbench();
+        ((ShadowActivityGroup) Shadow.extract(tabs)).setCurrentActivity(workbench);
+        tabs.setCurrentTab(PageRouter2.imIndexPage);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertTrue(TestViews.texts(prompt.getWindow().getDecorView()).contains("本应用的功能已迁入新版应用，请下载新版继续使用"));
+
+        prompt.dismiss();
+        tabs.setCurrentTab(PageRouter2.homePage);
+        tabs.setCurrentTab(PageRouter2.imIndexPage);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     private String tabText() {
         return ((TextView) ((ShadowTabHost.ShadowTabSpec) Shadow.extract(shadowOf(tabs.getTabHost())
                 .getSpecByTag(PageRouter2.imIndexPage))).getIndicatorAsView()).getText().toString();
@@ -192,6 +211,8 @@ public class WorkbenchTest {
         assertEquals(null, ShadowToast.getLatestToast());
         call(chat, "notifyAuthFailed", null);
         assertEquals("Web登录失效", ShadowToast.getTextOfLatestToast());
+        call(chat, "onEvent", "bad");
+        assertEquals("注意：JSON 解析异常！", ShadowToast.getTextOfLatestToast());
 
         call(chat, "startPage", PageRouter2.buildRouteUri(PageRouter2.dataCenterPage));
         assertEquals(DataCenterActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
