@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LeadsCouponRefundTest {
 
+    private static final String CLUES = "ldc-report/GET/FMDataReport/getClueListNew";
     private static final String SELECT = "apple-b/GET/PlatBusinessOrderRefundService/selectAutoRefundRules";
     private Backend backend;
 
@@ -75,6 +76,18 @@ public class LeadsCouponRefundTest {
         Intent dial = shadowOf(clue.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13812345678", dial.getDataString());
+    }
+
+    @Test
+    public void theConnectFilterAsksForConnectedLeads() throws Exception {
+        ClueActivity clue = Robolectric.buildActivity(ClueActivity.class, route("clue_form")).setup().get();
+        showTab(clue, 0);
+        BaseClueFragment<?, ?> phone = (BaseClueFragment<?, ?>) ((FragmentPagerItemAdapter) clue.binding.viewPager.getAdapter()).getPage(0);
+        int before = backend.requests(CLUES).size();
+        TestViews.find(phone.binding.singleLineChoice, "已接通").performClick();
+        TestViews.awaitWithClock(() -> backend.requests(CLUES).size() > before);
+        String sent = backend.requests(CLUES).get(before).toString();
+        assertTrue(sent, sent.contains("{\"field\":\"connect\",\"op\":\"in\",\"values\":[1]}"));
     }
 
     private static CouponVerificationActivity startCoupon() {

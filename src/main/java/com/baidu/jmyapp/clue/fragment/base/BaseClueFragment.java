@@ -151,9 +151,9 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
         });
 
         binding.singleLineChoice.setItems(new android.util.Pair[] {
-                new android.util.Pair("全部", ConnectFilter.ALL.value),
-                new android.util.Pair("已接通", ConnectFilter.CONNECTED.value),
-                new android.util.Pair("未接通", ConnectFilter.NOT_CONNECTED.value),
+                new android.util.Pair("全部", (long) ConnectFilter.ALL.value),
+                new android.util.Pair("已接通", (long) ConnectFilter.CONNECTED.value),
+                new android.util.Pair("未接通", (long) ConnectFilter.NOT_CONNECTED.value),
         });
 
         binding.singleLineChoice.setOnClickListener(new SingleLineChoiceView.OnItemSelectedListener() {
