@@ -137,7 +137,7 @@ public class DropDownMenu extends LinearLayout{
                 // For example, a 1800 px frame with the menu ending at 300 gives a 1500 px popup.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Rect r = new Rect();
-                    DropDownMenu.this.getWindowVisibleDisplayFrame(r);
+                    DropDownMenu.this.getGlobalVisibleRect(r);
                     // This assumes the view's context is an Activity. Any other context would
                     // throw ClassCastException here.
                     final Activity activity = (Activity) getContext();
