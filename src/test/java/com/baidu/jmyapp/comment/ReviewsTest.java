@@ -135,6 +135,11 @@ public class ReviewsTest {
     @Test
     public void anAppealCarriesItsUploadedImage() throws Exception {
         CommentComplaintActivity appeal = startAppeal();
+        // The add tile shows above the submit button.
+        int[] tile = new int[2], button = new int[2];
+        appeal.findViewById(R.id.add_image).getLocationInWindow(tile);
+        appeal.findViewById(R.id.comment_compliant_btn).getLocationInWindow(button);
+        assertTrue(tile[1] + " " + button[1], tile[1] + appeal.findViewById(R.id.add_image).getHeight() <= button[1]);
         // The add tile opens the source choice; the gallery opens the picture selector.
         appeal.findViewById(R.id.add_image).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.go_choose_btn).performClick();
