@@ -28,7 +28,9 @@
  *
  * "narrow": { "<read path>": { "at": "data.list", "by": ["orderId", ...] } } answers a read with only
  * the elements of the list at "at" whose field of each named param equals the param's value (or, a
- * list, holds it); params that are absent, null or "" do not narrow.
+ * list, holds it); a list param keeps the elements whose field equals (or holds) one of its values.
+ * "fields": {"<param>": "<field>"} names the elements' field of a param where it is named otherwise.
+ * Params that are absent, null, "" or [] do not narrow.
  *
  * Run alone: java -cp ... com.baidu.jmyapp.backend.Backend data.json port
  */
@@ -197,15 +199,24 @@ public class Backend {
         if (list == null || !list.isJsonArray()) {
             return answer;
         }
+        JsonObject fields = rule.has("fields") ? rule.getAsJsonObject("fields") : new JsonObject();
         for (JsonElement name : rule.getAsJsonArray("by")) {
             JsonElement want = params.getAsJsonObject().get(name.getAsString());
-            if (want == null || !want.isJsonPrimitive() || want.getAsString().isEmpty()) {
+            JsonArray wants = want != null && want.isJsonArray() ? want.getAsJsonArray() : new JsonArray();
+            if (want != null && want.isJsonPrimitive() && !want.getAsString().isEmpty()) {
+                wants.add(want);
+            }
+            if (wants.size() == 0) {
                 continue;
             }
+            String field = str(fields, name.getAsString(), name.getAsString());
             for (int i = list.getAsJsonArray().size() - 1; i >= 0; i--) {
                 JsonElement e = list.getAsJsonArray().get(i);
-                JsonElement have = e.isJsonObject() ? e.getAsJsonObject().get(name.getAsString()) : null;
-                boolean in = have != null && have.isJsonArray() ? have.getAsJsonArray().contains(want) : same(have, want);
+                JsonElement have = e.isJsonObject() ? e.getAsJsonObject().get(field) : null;
+                boolean in = false;
+                for (JsonElement one : wants) {
+                    in |= have != null && have.isJsonArray() ? have.getAsJsonArray().contains(one) : same(have, one);
+                }
                 if (!in) {
                     list.getAsJsonArray().remove(i);
                 }

@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -115,6 +117,18 @@ public class ProductManageTest {
         JsonObject sent = backend.requests(LIST).get(backend.requests(LIST).size() - 1).getAsJsonObject();
         assertEquals(2, sent.getAsJsonArray("spuStates").get(0).getAsInt());
         TestBackend.await(() -> TestViews.texts(list(activity, OfflineProductFragment.class)).contains("已下架"));
+        assertFalse(TestViews.texts(list(activity, OfflineProductFragment.class)).contains("招牌牛肉面"));
+    }
+
+    @Test
+    public void filterMenuOpensWithAHeightAndThumbnailsLoad() throws Exception {
+        ProductManageActivity activity = open();
+        ImageView thumbnail = row(activity, "招牌牛肉面").findViewById(R.id.product_thumbnail);
+        TestViews.awaitWithClock(() -> thumbnail.getDrawable() != null);
+        activity.binding.filterMenu.getChildAt(0).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(String.valueOf(popup.getHeight()), popup.getHeight() > 0);
     }
 
     @Test
@@ -171,21 +185,38 @@ public class ProductManageTest {
         assertEquals("80", ((EditText) stock.binding.footer.getChildAt(0).findViewById(R.id.product_stock_edit)).getText().toString());
     }
 
-    @Test
-    public void chosenShopsAreSaved() throws Exception {
+    /** Opens the shop choice of the first product and waits until its shops are listed. */
+    private Dialog openShops() throws Exception {
         ProductManageActivity activity = open();
         row(activity, "招牌牛肉面").findViewById(R.id.item_action_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.action_1).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.mod_apply_shop_btn).performClick();
-        RecyclerView shops = dialog.findViewById(R.id.recycler_view_shop);
-        TestBackend.await(() -> TestViews.texts(shops).contains("滨江店"));
-        row(shops, "滨江店").performClick();
+        TestBackend.await(() -> TestViews.texts(dialog.findViewById(R.id.recycler_view_shop)).contains("滨江店"));
+        return dialog;
+    }
+
+    @Test
+    public void chosenShopsAreSaved() throws Exception {
+        Dialog dialog = openShops();
+        row(dialog.findViewById(R.id.recycler_view_shop), "滨江店").performClick();
         dialog.findViewById(R.id.shop_apply_btn).performClick();
         TestBackend.await(() -> !dialog.isShowing());
         assertEquals("[31,32]", backend.answer(LIST).getAsJsonObject().getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("subShopIds").toString());
+    }
+
+    @Test
+    public void shopSearchShowsTheFoundShops() throws Exception {
+        Dialog dialog = openShops();
+        EditText search = dialog.findViewById(R.id.shop_search_edit);
+        search.requestFocus();
+        search.setText("滨江");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View results = dialog.findViewById(R.id.recycler_view_search_result);
+        assertTrue(results.isShown());
+        assertTrue(TestViews.texts(results).contains("滨江店"));
     }
 
     @Test
