@@ -22,10 +22,10 @@
  * "count": {"from": "<read path>", "at": "data.list", "by": "type", "where": {"read": 0}} instead sets in
  * the node, for each value of "by", the number of elements of that list matching "where" (kept keys
  * that no element has get 0). A write path answers with its
- * own answer from the file, else {"status":0,"data":{}}. "${backend}" in an answer is sent as this server's
- * base URL (a download link such as "${backend}app.apk", answered by the path app.apk). A renamed or "set" name with dots ("a.0.b")
- * puts the field into nested objects and lists. A path with no answer gets HTTP 404. Every
- * request's params are kept per path (requests(path)).
+ * own answer from the file, else {"status":0,"data":{}}. "${backend}" in an answer is sent as this
+ * server's base URL (a download link such as "${backend}app.apk", answered by the path app.apk).
+ * A renamed or "set" name with dots ("a.0.b") puts the field into nested objects and lists. A path
+ * with no answer gets HTTP 404. Every request's params are kept per path (requests(path)).
  *
  * "narrow": { "<read path>": { "at": "data.list", "by": ["orderId", ...] } } answers a read with only
  * the elements of the list at "at" whose field of each named param equals the param's value (or, a

@@ -98,9 +98,10 @@ public class StartApp {
                 continue;
             }
             if (click.startsWith("dialog:")) {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                View button = dialog == null || !dialog.isShowing() ? null
-                        : TestViews.findShown(dialog.getWindow().getDecorView(), click.substring(7));
+                View button = null;
+                for (Dialog dialog : shownDialogs(top)) {
+                    button = button != null ? button : TestViews.findShown(dialog.getWindow().getDecorView(), click.substring(7));
+                }
                 if (button == null) {
                     log.append("no dialog button '").append(click.substring(7)).append("'\n");
                     break;
@@ -203,17 +204,10 @@ public class StartApp {
         StringBuilder texts = new StringBuilder("screen: " + top.getClass().getName()
                 + (top.isFinishing() ? " (finishing)" : "") + "\n");
         collectTexts(root, texts);
-        List<Dialog> dialogs = new ArrayList<>();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            Context owner = dialog.getContext();
-            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((ContextWrapper) owner).getBaseContext();
-            }
-            if (dialog.isShowing() && owner == top) {
-                dialogs.add(dialog);
-                texts.append("dialog:\n");
-                collectTexts(dialog.getWindow().getDecorView(), texts);
-            }
+        List<Dialog> dialogs = shownDialogs(top);
+        for (Dialog dialog : dialogs) {
+            texts.append("dialog:\n");
+            collectTexts(dialog.getWindow().getDecorView(), texts);
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
             texts.append("last toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
@@ -242,6 +236,21 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(new File(dir, "screen.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The dialogs showing over the screen. */
+    private static List<Dialog> shownDialogs(Activity top) {
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == top) {
+                dialogs.add(dialog);
+            }
+        }
+        return dialogs;
     }
 
     /** The n-th view (n[0], counted down) with the id, in the order that findViewById searches. */

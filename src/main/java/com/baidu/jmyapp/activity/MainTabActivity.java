@@ -19,8 +19,8 @@ import com.baidu.jmyapp.pagerouter.PageRouter2;
 /**
  * The main tabs: home, the IM workbench and mine, each a child activity. A tab is chosen by its
  * tag, which is the route page name (home_index, im_index) or "mine". Without a signed-in account
- * the sign-in choice comes first, without a chosen merchant the merchant choice. The intent's data, a route or a push url, is routed once the
- * tabs are up.
+ * the sign-in choice comes first, without a chosen merchant the merchant choice. The intent's
+ * data, a route or a push url, is routed once the tabs are up.
  */
 public class MainTabActivity extends TabActivity {
 
