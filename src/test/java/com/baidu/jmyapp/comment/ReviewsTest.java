@@ -173,6 +173,7 @@ public class ReviewsTest {
     @Test
     public void anEmptyAppealIsRefused() throws Exception {
         CommentComplaintActivity appeal = startAppeal();
+        assertEquals("0/800", ((TextView) appeal.findViewById(R.id.content_num)).getText().toString());
         appeal.findViewById(R.id.comment_compliant_btn).performClick();
         assertEquals("请输入申诉理由", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests(APPEAL).isEmpty());

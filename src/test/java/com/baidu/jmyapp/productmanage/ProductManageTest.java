@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -129,6 +130,8 @@ public class ProductManageTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         assertTrue(String.valueOf(popup.getHeight()), popup.getHeight() > 0);
+        // The choices are opaque over the page below.
+        assertEquals(0xFF, ((ColorDrawable) popup.getContentView().findViewById(R.id.popup_window_content_container).getBackground()).getAlpha());
     }
 
     @Test
