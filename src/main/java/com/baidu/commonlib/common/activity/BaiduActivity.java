@@ -387,12 +387,11 @@ public abstract class BaiduActivity extends FragmentActivity {
 
 	public void setRightButtonTextColor(int color) {
 		if (mRightButton != null) {
-			// From Android M on, the value is read as a color resource id; on older versions it is
-			// used as a color value as given.
+			// The value is read as a color resource id on every Android version.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				mRightButton.setTextColor(getColor(color));
 			} else {
-				mRightButton.setTextColor(color);
+				mRightButton.setTextColor(ContextCompat.getColor(this, color));
 			}
 		}
 	}
@@ -447,14 +446,14 @@ public abstract class BaiduActivity extends FragmentActivity {
 	}
 
 	/**
-	 * Same version split as the right button: a resource id from M on, a color value before.
+	 * Same as the right button: the value is read as a color resource id on every version.
 	 */
 	public void setTitleColor(int paramInt) {
 		if (mTitleText != null) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				mTitleText.setTextColor(getColor(paramInt));
 			} else {
-				mTitleText.setTextColor(paramInt);
+				mTitleText.setTextColor(ContextCompat.getColor(this, paramInt));
 			}
 		}
 	}
