@@ -68,10 +68,11 @@ public class MarqueeAdapter extends BaseAdapter {
         // previous text and listener.
         if (data != null && position < data.size() && data.get(position)!= null) {
             final ScrollViewBean bean = data.get(position);
-            // Empty content hides the row, and nothing here makes it visible again, so a recycled
-            // hidden row stays hidden.
+            // Empty content hides the row, and non-empty content shows it again, so a recycled
+            // hidden row is restored.
             if (!TextUtils.isEmpty(bean.content)) {
                 holder.txtLeft.setText(bean.content);
+                holder.marqueeLayout.setVisibility(View.VISIBLE);
             } else {
                 holder.marqueeLayout.setVisibility(View.GONE);
             }
