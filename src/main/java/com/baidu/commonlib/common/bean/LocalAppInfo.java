@@ -40,7 +40,7 @@ public class LocalAppInfo implements Serializable {
     /**
      * app图标
      */
-    public Bitmap bitmapIcon;
+    public transient Bitmap bitmapIcon;
 
     /**
      * 本地icon资源id
