@@ -95,13 +95,14 @@ class DefaultDownloadApkStrategy implements IDownloadApkStrategy {
 
                 if (200 == code || 206 == code) {
                     InputStream inputStream = response.getEntity().getContent();
-                    long totalSize = file.length() + response.getEntity().getContentLength();
-                    long finishedSize = file.length();
+                    long existingSize = 206 == code ? file.length() : 0;
+                    long totalSize = existingSize + response.getEntity().getContentLength();
+                    long finishedSize = existingSize;
                     if (showNotification)
                         onProgress(finishedSize, totalSize);
                     FileOutputStream outputStream = null;
                     try {
-                        outputStream = new FileOutputStream(file, true);
+                        outputStream = new FileOutputStream(file, 206 == code);
 
                         byte[] buffer = new byte[4096];
                         int count = 0;
