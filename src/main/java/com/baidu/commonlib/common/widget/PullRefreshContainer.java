@@ -63,7 +63,7 @@ public class PullRefreshContainer extends LinearLayout {
     private TextView mRefreshHintText;
     private ProgressBar progressBar;
     private TextView mRefreshTimeText;
-    private int mRefreshHeaderRes;
+    private int mRefreshHeaderRes = R.layout.refresh_top_header;
     private boolean mIsNewHeader = false;
     private String mRefreshTime;
     private String tag = "";//获取上次刷新时间时使用
@@ -201,8 +201,8 @@ public class PullRefreshContainer extends LinearLayout {
                 ListView listView = (ListView) child;
                 View topChildView = listView.getChildAt(0);
                 // A ListView counts as at the top when its first item is showing and within 3 px
-                // of the list padding. An empty list has no child 0 here.
-                return Math.abs(topChildView.getTop() - listView.getListPaddingTop()) < 3 && listView.getFirstVisiblePosition() == 0;
+                // of the list padding. An empty list has no child 0 here and counts as at the top.
+                return topChildView == null || (Math.abs(topChildView.getTop() - listView.getListPaddingTop()) < 3 && listView.getFirstVisiblePosition() == 0);
             } else if (child instanceof ScrollView) {
                 ScrollView scrollView = (ScrollView) child;
                 return scrollView.getScrollY() == 0;
