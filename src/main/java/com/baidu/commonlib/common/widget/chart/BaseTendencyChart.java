@@ -531,10 +531,12 @@ public class BaseTendencyChart extends View implements OnTouchListener {
                 // mDottedPaint is shared by every dashed curve, and its effect and color are reset
                 // on each call, so it must be used at once before the next curve's call.
                 mDottedPaint.setPathEffect(new DashPathEffect(new float[]{mCurveWidth, mCurveWidth}, 0));
-                // FILL_AND_STROKE is set but never reset to STROKE on this shared paint, so after
-                // one shaded curve, later curves using the same paint are filled as well.
+                // The style is set on each call from this curve's shading flag, because the paint
+                // is shared by later curves.
                 if (isSupportShadow) {
                     mDottedPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                } else {
+                    mDottedPaint.setStyle(Paint.Style.STROKE);
                 }
                 mDottedPaint.setColor(mPaintColorList.get(index));
                 return mDottedPaint;
@@ -542,6 +544,8 @@ public class BaseTendencyChart extends View implements OnTouchListener {
                 mDottedPaint.setPathEffect(new DashPathEffect(new float[]{mCurveWidth * 4, mCurveWidth * 4}, 0));
                 if (isSupportShadow) {
                     mDottedPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                } else {
+                    mDottedPaint.setStyle(Paint.Style.STROKE);
                 }
                 mDottedPaint.setColor(mPaintColorList.get(index));
                 return mDottedPaint;
@@ -550,6 +554,8 @@ public class BaseTendencyChart extends View implements OnTouchListener {
                         .setPathEffect(new DashPathEffect(new float[]{mCurveWidth * 8, mCurveWidth, mCurveWidth, mCurveWidth}, 0));
                 if (isSupportShadow) {
                     mDottedPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                } else {
+                    mDottedPaint.setStyle(Paint.Style.STROKE);
                 }
                 mDottedPaint.setColor(mPaintColorList.get(index));
                 return mDottedPaint;
@@ -559,10 +565,13 @@ public class BaseTendencyChart extends View implements OnTouchListener {
                 // mCurvePaint. Its only effect is to set mDottedPaint to the background dash that
                 // drawTrendCurve later draws over the tail.
                 mDottedPaint.setColor(mColorBackground); //设置背景色进行与上一条画笔分区
+                mDottedPaint.setStyle(Paint.Style.STROKE);
             case STROKE_LINE: // 实线
             default:
                 if (isSupportShadow) {
                     mCurvePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+                } else {
+                    mCurvePaint.setStyle(Paint.Style.STROKE);
                 }
                 mCurvePaint.setColor(mPaintColorList.get(index));
                 return mCurvePaint;
@@ -1131,7 +1140,7 @@ public class BaseTendencyChart extends View implements OnTouchListener {
      * @param canvas
      */
     protected void singlePointTouch(Canvas canvas) {
-        if (mPoints == null || mPoints.isEmpty()) {
+        if (mPoints == null || mPoints.isEmpty() || mPoints.get(0).isEmpty()) {
             return;
         }
         //特殊case：数据过少，在数据范围外的滑动
