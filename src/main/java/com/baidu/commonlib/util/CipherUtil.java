@@ -17,7 +17,8 @@ public abstract class CipherUtil {
             return cipher.doFinal(input);
         } else {
             // process the input block by block, each block as a separate doFinal
-            byte[] output = new byte[OUTPUT_SIZE];
+            int blocks = (input.length + blockSize - 1) / blockSize;
+            byte[] output = new byte[Math.max(OUTPUT_SIZE, blocks * cipher.getOutputSize(blockSize))];
             int inp = 0;
             int outp = 0;
             while( inp + blockSize < input.length) {
