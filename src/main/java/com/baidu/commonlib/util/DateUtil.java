@@ -324,7 +324,9 @@ public class DateUtil {
 		SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 		Map<String, String> result = new HashMap<String, String>();
 		Calendar c = Calendar.getInstance();
+		c.setFirstDayOfWeek(Calendar.MONDAY);
 		// 获取上一周
+		c.add(Calendar.WEEK_OF_MONTH, -1);
 		c.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);// 这里获取给定时间当周周日时间
 		try {
 			result.put("last_week_end_date", sdf.format(c.getTime())
@@ -332,8 +334,7 @@ public class DateUtil {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		// Step back one week and then pin Monday, so start and end come from different weeks.
-		c.add(Calendar.WEEK_OF_MONTH, -1);
+		// Pin Monday of the same Monday-first week as the end date.
 		c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
 		try {
 			result.put("last_week_start_date", sdf.format(c.getTime())
