@@ -169,6 +169,7 @@ public class FileManager {
         Enumeration zList = zfile.entries();
         ZipEntry ze = null;
         byte[] buf = new byte[1024];
+        boolean allWritten = true;
         while (zList.hasMoreElements()) {
             ze = (ZipEntry) zList.nextElement();
             if (ze.isDirectory()) {
@@ -218,6 +219,7 @@ public class FileManager {
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                allWritten = false;
             } finally {
                 try {
                     if (os != null) {
@@ -235,7 +237,7 @@ public class FileManager {
         // ZipFile open.
         zfile.close();
         LogUtil.D(TAG, "upZipFile finish");
-        return true;
+        return allWritten;
     }
 
     /**
@@ -624,9 +626,10 @@ public class FileManager {
 
         String res = "";
         StringBuilder sb = new StringBuilder("");
+        BufferedReader br = null;
         try {
             InputStream in = context.getResources().getAssets().open(fname);
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
+            br = new BufferedReader(new InputStreamReader(in));
             while (true) {
                 String line = br.readLine();
                 if (line == null) {
@@ -637,6 +640,14 @@ public class FileManager {
             res = sb.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return res;
     }
