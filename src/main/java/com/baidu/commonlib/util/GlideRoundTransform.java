@@ -19,15 +19,15 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 /**
- * The radius and border settings are static, so every constructor call overwrites them for all
- * instances, including ones already created.
+ * The radius and border settings are held per instance, so each constructor call configures only
+ * the transform it creates.
  */
 public class GlideRoundTransform extends CenterCrop
 {
-    private static float radius = 0f;
+    private float radius = 0f;
 
-    private static String borderColor = null;
-    private static float borderWidth = 0f;
+    private String borderColor = null;
+    private float borderWidth = 0f;
 
     public GlideRoundTransform(Context context) {
         this(context, 4);
@@ -41,8 +41,8 @@ public class GlideRoundTransform extends CenterCrop
     public GlideRoundTransform(Context context, int dp, String borderColor, int borderWidth)
     {
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
-        GlideRoundTransform.borderColor = borderColor;
-        GlideRoundTransform.borderWidth = Resources.getSystem().getDisplayMetrics().density * borderWidth;
+        this.borderColor = borderColor;
+        this.borderWidth = Resources.getSystem().getDisplayMetrics().density * borderWidth;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class GlideRoundTransform extends CenterCrop
         return roundCrop(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
@@ -85,7 +85,7 @@ public class GlideRoundTransform extends CenterCrop
         return result;
     }
 
-    private static void drawRoundRect(Canvas canvas, Paint paint, float width, float height, Paint borderPaint) {
+    private void drawRoundRect(Canvas canvas, Paint paint, float width, float height, Paint borderPaint) {
         // The rectangle is inset by half the stroke so that the border stroke stays fully inside
         // the bitmap edges.
         float halfBorderWidth = borderWidth / 2;
