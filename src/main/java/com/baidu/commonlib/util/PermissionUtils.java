@@ -55,6 +55,10 @@ public class PermissionUtils {
         }
         IPermissionsResult result = permissionsResult;
         permissionsResult = null;
+        if (grantResults.length == 0) {
+            result.forbitPermissons();
+            return;
+        }
         for (int grant : grantResults) {
             if (grant != PackageManager.PERMISSION_GRANTED) {
                 result.forbitPermissons();
