@@ -105,6 +105,7 @@ public class CommonWebViewActivity extends AppBaseActivity {
     private String currentPhotoPath = null;
     private boolean leaveSession = false;
     private boolean leaveForPic = false;
+    private boolean pendingVideo = false;
 
     @Override
     public int intiLayout() {
@@ -642,6 +643,7 @@ public class CommonWebViewActivity extends AppBaseActivity {
             @Override
             public void onSelected(int type) {
                 // 0: 拍照, 1: 录像, 2: 从相册选择
+                pendingVideo = type == 1;
                 if (type == 0) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(CommonWebViewActivity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
@@ -690,9 +692,14 @@ public class CommonWebViewActivity extends AppBaseActivity {
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED
                     && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
-                takePhoto();
+                if (pendingVideo) {
+                    takeVideo();
+                } else {
+                    takePhoto();
+                }
             } else {
                 Utils.showToast(this, "权限被禁用", Toast.LENGTH_SHORT);
+                cancelFilePathCallback();
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
