@@ -597,14 +597,14 @@ public class HomeMainNewActivity extends AppBaseActivity implements View.OnClick
 
     /**
      * Shows the login tip when the status is anything but online (1), and the notify check only
-     * when online; tipWrap stays visible unless online with the notify check hidden, so in
-     * practice it is visible whenever the status is not 1.
+     * when online with system notifications disabled; tipWrap stays visible unless online with
+     * the notify check hidden, so it is visible whenever the status is not 1.
      */
     private void changeTipWrap(long status) {
-        Utils.checkNotifySetting();
+        boolean notifyEnabled = Utils.checkNotifySetting();
         boolean isOnline = (status == 1);
         loginTipView.setVisibility(isOnline ? View.GONE : View.VISIBLE);
-        int notifyVisibility = isOnline ? View.VISIBLE : View.GONE;
+        int notifyVisibility = (isOnline && !notifyEnabled) ? View.VISIBLE : View.GONE;
         checkNotifyView.setVisibility(notifyVisibility);
         tipWrapView.setVisibility((isOnline && notifyVisibility != View.VISIBLE) ? View.GONE : View.VISIBLE);
     }
