@@ -2,6 +2,7 @@ package com.baidu.jmyapp.activity;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.base.AppBaseActivity;
@@ -26,6 +27,7 @@ public class WriteOffActivity extends AppBaseActivity {
         setLeftButtonVisibility(View.VISIBLE);
         setTitleColorId(R.color.color_1F1F1F);
         WebView webView = findViewById(R.id.write_off_web_view);
+        webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl(WRITE_OFF_URL);
     }
