@@ -197,7 +197,7 @@ public abstract class AppBaseActivity extends BaseActivity {
 
     protected void toastLong(String str) {
         if (toast == null) {
-            toast = new Toast(this);
+            toast = Toast.makeText(this, str, Toast.LENGTH_LONG);
             // Duration is set only when the toast is first created; later calls reuse it, so
             // toastShort after toastLong still shows for the long duration.
             toast.setDuration(Toast.LENGTH_LONG);
@@ -212,7 +212,7 @@ public abstract class AppBaseActivity extends BaseActivity {
 
     protected void toastShort(String str) {
         if (toast == null) {
-            toast = new Toast(this);
+            toast = Toast.makeText(this, str, Toast.LENGTH_SHORT);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setText(str);
             toast.show();
