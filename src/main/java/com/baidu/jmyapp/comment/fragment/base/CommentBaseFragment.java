@@ -97,7 +97,7 @@ public abstract class CommentBaseFragment<VM extends CommentViewModel, VDB exten
             @Override
             public void onLoadMore() {
                 // The page number is increased before the request is sent. If the request fails,
-                // it is not decreased again.
+                // it is decreased again so the same page is requested next time.
                 queryParams.pageNum++;
                 loadEvaluates();
             }
@@ -191,8 +191,11 @@ public abstract class CommentBaseFragment<VM extends CommentViewModel, VDB exten
             queryParams.complaintStatus = filterData.appealStatusValue;
         }
         ((CommentRepository) viewModel.getRepository()).queryEvaluateList(queryParams, new FragmentCallback<QueryEvaluateListResponseBean>() {
+            private boolean succeeded = false;
+
             @Override
             public void onSuccess(QueryEvaluateListResponseBean responseBean) {
+                succeeded = true;
                 if (responseBean == null || responseBean.hasNoMore()) {
                     CommentBaseFragment.this.noMore = true;
                 } else {
@@ -224,6 +227,9 @@ public abstract class CommentBaseFragment<VM extends CommentViewModel, VDB exten
                 // The pull or load spinner is always stopped, on success or failure, and the
                 // footer state comes from the latest response.
                 CommentBaseFragment.this.binding.recyclerView.setNoMore(CommentBaseFragment.this.noMore);
+                if (!succeeded && !CommentBaseFragment.this.queryParams.isRefresh()) {
+                    CommentBaseFragment.this.queryParams.pageNum--;
+                }
             }
         });
 
