@@ -85,13 +85,13 @@ public class CouponVerificationActivity extends BaseJmyActivity<CouponViewModelF
         });
     }
 
-    private void queryCoupon(String code) {
-        this.code = code;
+    private void queryCoupon(final String code) {
         hideKeyboard(binding.input);
         showLoading("正在查询...", true);
         viewModel.getRepository().queryCouponDetail(code, new ActivityCallback<QueryCouponDetailResponseBean>() {
             @Override
             public void onSuccess(QueryCouponDetailResponseBean data) {
+                CouponVerificationActivity.this.code = code;
                 showCoupon(data.getCouponInfo());
             }
 
