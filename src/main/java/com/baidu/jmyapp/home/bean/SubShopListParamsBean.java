@@ -14,10 +14,10 @@ public class SubShopListParamsBean extends BaseHairuoListParams {
      * @param paging 是否分页
      */
     public SubShopListParamsBean(boolean paging) {
-        // Paging defaults to a page size of 2; without paging both pageNum and pageSize are nulled
+        // Paging defaults to a page size of 20; without paging both pageNum and pageSize are nulled
         // so neither limits the query.
         this.queryType = 1;
-        this.pageSize =  2;
+        this.pageSize =  20;
         if (!paging) {
             this.pageNum = null;
             this.pageSize = null;
