@@ -135,13 +135,12 @@ public class KingkongViewBinder extends ItemViewBinder<KingkongBean, BindingView
 
         @Override
         public void onBindView(KingkongViewHolder holder, List<HomeItem> data, int position, int size) {
-            // Binds only as many slots as the page has items. Slots past that keep whatever they
-            // showed on an earlier bind, and a page with more than 10 items would overrun
-            // itemViews.
+            // Binds every slot. Slots past the page's items are hidden, and items beyond the
+            // number of slots are not shown.
             if (data.size() > 0 && holder.itemViews.size() > 0){
-                for (int i = 0; i < data.size(); i++) {
+                for (int i = 0; i < holder.itemViews.size(); i++) {
                     View view = holder.itemViews.get(i);
-                    HomeItem item = data.get(i);
+                    HomeItem item = i < data.size() ? data.get(i) : null;
                     bindKingkongItem(view,item,1);
                 }
             }
