@@ -25,7 +25,12 @@ import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.utils.EventReporter;
 import com.drakeet.multitype.ItemViewBinder;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public class OverviewViewBinder extends ItemViewBinder<OverviewBean, BindingViewHolder> {
+
+    private final Map<BindingViewHolder, OverviewBean> boundBeans = new WeakHashMap<>();
 
     /**
      * This only opens when the context is an Activity, because a result code is needed. With any
@@ -94,14 +99,18 @@ public class OverviewViewBinder extends ItemViewBinder<OverviewBean, BindingView
     public void onBindViewHolder(@NonNull BindingViewHolder holder, OverviewBean data) {
         HomeOverviewItemViewBinding binding = (HomeOverviewItemViewBinding)holder.binding;
 
-        // Rebuilding runs only when needUpdate is set and clears it at the end, so later binds of
-        // the same bean leave the views alone. Each rebuild appends one more add-button
-        // placeholder to data.items, so the flag must be reset before the next rebind.
-        if (data.needUpdate) {
-            // 加一个占位的，以显示添加按钮
-            HomeItem addButtonItem = new HomeItem();
-            addButtonItem.isAddButton = true;
-            data.items.add(addButtonItem);
+        // Rebuilding runs when needUpdate is set or when this holder last showed another bean, and
+        // needUpdate is cleared at the end, so later binds of the same bean on the same holder
+        // leave the views alone. Only a needUpdate rebuild appends an add-button placeholder to
+        // data.items, so the flag must be reset before the next rebind.
+        boolean holderChanged = boundBeans.put(holder, data) != data;
+        if (data.needUpdate || holderChanged) {
+            if (data.needUpdate) {
+                // 加一个占位的，以显示添加按钮
+                HomeItem addButtonItem = new HomeItem();
+                addButtonItem.isAddButton = true;
+                data.items.add(addButtonItem);
+            }
 
             // 数据概况的管理按钮
             binding.goSettingButton.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +149,7 @@ public class OverviewViewBinder extends ItemViewBinder<OverviewBean, BindingView
 
         // This runs apart from the overview rows, on its own flag. There are at most four clue
         // cells, and indexes past the data get null and are hidden.
-        if (data.clueNeedUpdate) {
+        if (data.clueNeedUpdate || holderChanged) {
             if (data.getClueItemSize() > 0) {
                 binding.clueTitleContainer.setVisibility(View.VISIBLE);
                 binding.itemLayout.setVisibility(View.VISIBLE);
