@@ -195,6 +195,9 @@ public class PolicyDialog extends Dialog {
     public void show() {
         super.show();
         loadContent();
+        if (title != null) {
+            titleView.setText(title);
+        }
     }
 
     /**
@@ -202,6 +205,9 @@ public class PolicyDialog extends Dialog {
      */
     public PolicyDialog setTitle(String title) {
         this.title = title;
+        if (titleView != null && title != null) {
+            titleView.setText(title);
+        }
         return this;
     }
 
