@@ -111,12 +111,13 @@ public class SubShopSelectPopup {
     private void requestSubShops() {
         // Each refresh reloads the full list, since load-more is turned off.
         requestParams = new SubShopListParamsBean(false);
+        final List<SubShop> requestedShops = subShops;
         presenter.getSubShopList(requestParams, new ApiCallbacks.ResponseCallback<SubShopListResponseBean>() {
             @Override
             public void onSuccess(SubShopListResponseBean responseBean) {
                 // The cached list is cleared and refilled in place, so the entry in the cache and
                 // the adapter's list stay the same object.
-                if (subShops != null) {
+                if (subShops != null && subShops == requestedShops) {
                     subShops.clear();
 
                     // The main shop always comes first, ahead of the sub shops the server returns.
