@@ -33,11 +33,13 @@ class MessageListCallback extends BaseMVVMFragment<?, ?>.FragmentCallback<ShopMe
             }
         }
 
-        // A null or empty page appends nothing and leaves the no-more state unchanged.
+        // A null or empty page appends nothing and marks the list as finished.
         if (responseBean != null && !responseBean.isEmpty()) {
             // A total under 50 marks the list as finished, so no further load-more is triggered.
             messageFragment.adapter.appendItems(responseBean.data.list);
             ((BaseMessageBinding) messageFragment.binding).recyclerView.setNoMore(responseBean.getTotalNum() < 50);
+        } else {
+            ((BaseMessageBinding) messageFragment.binding).recyclerView.setNoMore(true);
         }
         ((BaseMessageBinding) messageFragment.binding).recyclerView.refreshComplete(50);
     }
