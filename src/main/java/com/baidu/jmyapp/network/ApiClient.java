@@ -231,26 +231,26 @@ public class ApiClient {
     }
 
     /**
-     * These getters read the static singletons and not this instance, so each one throws a
-     * NullPointerException unless that client was created first.
+     * These getters read the static singletons and not this instance, and create that client
+     * first when it does not exist yet.
      */
     public JmyApiService getLarkService() {
-        return larkClient.primaryService;
+        return getLarkClient().primaryService;
     }
 
     public JmyApiService getKaidianService() {
-        return kaidianClient.primaryService;
+        return getKaidianClient().primaryService;
     }
 
     /**
      * Only the school service uses the secondary, status-200 converter.
      */
     public JmyApiService getSchoolService() {
-        return schoolClient.secondaryService;
+        return getSchoolClient().secondaryService;
     }
 
     public JmyApiService getWutongService() {
-        return wutongClient.primaryService;
+        return getWutongClient().primaryService;
     }
 
     /**
