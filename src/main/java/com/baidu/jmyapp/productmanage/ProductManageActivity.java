@@ -338,8 +338,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
 
             @Override
             public void onPageSelected(int position) {
-                // tabIndex follows the pager so that delayed searches and the create check act on
-                // the visible tab.
+                // tabIndex follows the pager so that delayed searches act on the visible tab.
                 tabIndex = position;
                 binding.filterMenu.setDropDownListItemSelected(position);
                 binding.filterMenu.dismissPopup();
@@ -530,7 +529,7 @@ public class ProductManageActivity extends BaseJmyActivity<ProductViewModel, Pro
                             }
                         } else {
                             // 根据保证金类型、保证金状态和当前商品数判断是否可以创建商品
-                            final Fragment fragment = tabAdapter.getPage(tabIndex);
+                            final Fragment fragment = tabAdapter.getPage(TAB_ALL);
                             long count = 0;
                             if (fragment instanceof BaseProductFragment) {
                                 count = ((BaseProductFragment) fragment).getTotalCount();
