@@ -25,8 +25,8 @@ class RuleAllCallback extends BaseMVVMFragment<SchoolViewModelFactory, SchoolRul
     @Override
     public void onSuccess(GetRuleAllResponse response) {
 
-        // A response whose children is null throws here instead of returning.
-        if (response == null || response.children.size() <= 0) {
+        // A response whose children is null or empty returns here.
+        if (response == null || response.children == null || response.children.size() <= 0) {
             return;
         }
         List<RuleMenu> ruleMenus = new ArrayList<>();
@@ -34,11 +34,11 @@ class RuleAllCallback extends BaseMVVMFragment<SchoolViewModelFactory, SchoolRul
             // Only the children of fixed groups are shown: 1031 for everyone, plus 1030 for
             // special merchants or 1029 for the rest.
             if (fragment.isSpecialMerchant()) {
-                if (1031 == departmentGroup.id || 1030 == departmentGroup.id) {
+                if ((1031 == departmentGroup.id || 1030 == departmentGroup.id) && departmentGroup.children != null) {
                     ruleMenus.addAll(departmentGroup.children);
                 }
             } else {
-                if (1031 == departmentGroup.id || 1029 == departmentGroup.id) {
+                if ((1031 == departmentGroup.id || 1029 == departmentGroup.id) && departmentGroup.children != null) {
                     ruleMenus.addAll(departmentGroup.children);
                 }
             }
