@@ -89,10 +89,12 @@ public class AddressModifyView extends LinearLayout {
 
     /**
      * Clears only the name, mobile, area and detail fields and starts a fresh shopAddress, so
-     * phoneType falls back to the bean's default.
+     * phoneType falls back to mobile and the mobile input is shown.
      */
     public void reset() {
         shopAddress = new GetShopAddressListResponseBean.Address();
+        phoneType = PhoneContactType.MOBILE;
+        setMobileTelView(phoneType);
         nameEdit.setText("");
         mobileEdit.setText("");
         areaText.setText("请选择");
@@ -366,6 +368,7 @@ public class AddressModifyView extends LinearLayout {
                 if (phoneArray != null && phoneArray.length == 2) {
                     telAreaNumberEdit.setText(phoneArray[0]);
                     telNumberEdit.setText(phoneArray[1]);
+                    subTelEdit.setText("");
                 } else if (phoneArray != null && phoneArray.length == 3) {
                     telAreaNumberEdit.setText(phoneArray[0]);
                     telNumberEdit.setText(phoneArray[1]);
