@@ -62,7 +62,9 @@ public class ContentLayoutAdjuster {
             // The keyboard counts as shown when more than a quarter of the root height is hidden.
             // For example, with a 2000 root and 1200 visible, diff is 800, which is more than 500.
             if (diff > totalHeight / 4) {
-                savedHeight = contentParams.height;
+                if (savedHeight == 0) {
+                    savedHeight = contentParams.height;
+                }
                 // This equals the visible height plus the status bar height.
                 contentParams.height = totalHeight - diff + statusBarHeight;
             } else {
