@@ -85,10 +85,12 @@ public class PictureSelectHelper {
                             boolean isAndroidQ = SdkVersionUtils.isAndroidQ();
                             for (int i = 0; i < result.size(); i++) {
                                 LocalMedia media = result.get(i);
-                                // A compressed path takes priority. Otherwise Android Q uses the
-                                // transformed copy path, and older versions use the original path.
+                                // A compressed path takes priority, then a cropped path. Otherwise Android Q
+                                // uses the transformed copy path, and older versions use the original path.
                                 if (isCompress) {
                                     paths[i] = media.getCompressPath();
+                                } else if (media.isCut()) {
+                                    paths[i] = media.getCutPath();
                                 } else if (isAndroidQ) {
                                     paths[i] = media.getAndroidQToPath();
                                 } else {
