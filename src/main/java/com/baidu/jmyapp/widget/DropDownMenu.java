@@ -469,8 +469,11 @@ public class DropDownMenu extends LinearLayout{
         tab.items.clear();
         tab.items.addAll(items);
         if (EmptyUtils.notEmpty(items)) {
-            // selectPosition first clears the previously selected index. If the new list is
-            // shorter than that index, getItem throws.
+            // selectPosition first clears the previously selected index. An index past the end
+            // of the new list is moved to 0 first.
+            if (tab.adapter.selectedIndex >= items.size()) {
+                tab.adapter.selectedIndex = 0;
+            }
             tab.adapter.selectPosition(0);
         }
         tab.adapter.notifyDataSetChanged();
@@ -497,7 +500,7 @@ public class DropDownMenu extends LinearLayout{
         }
         tab.adapter.selectPosition(itemIndex);
         // the filter tab takes a slot among the tab views, so skip past it
-        if (filterTabIndex > 0 && filterTabIndex <= tabIndex) {
+        if (filterTabIndex >= 0 && filterTabIndex <= tabIndex) {
             ++tabIndex;
         }
         if (tabIndex < 0 || tabIndex >= getChildCount()) {
