@@ -855,7 +855,7 @@ public class TendencyChart extends View {
         // The x step depends on the mode, not only on the list size. Day mode assumes 24 hourly
         // slots, month mode one slot per calendar day, and date-range mode 30 slots, so shorter
         // data sets stop partway across.
-        int count = (int) dataPoints.size();
+        int count = dataPoints == null ? 0 : dataPoints.size();
         float xSteps = 0;
         if (this.chartMode == MODE_DAY) {
             count = 24;
@@ -1801,7 +1801,9 @@ public class TendencyChart extends View {
         }
         // A single point switches to single-point mode. Two to six points widen the side padding
         // by 5×, 4×, 3×, 2× or 1.5× so that a short series is not spread edge to edge. The factor
-        // multiplies the current padding value.
+        // multiplies the base padding value from resources.
+        this.leftPadding = this.rightPadding = getResources()
+                .getDimension(R.dimen.tendency_chart_to_left_right_distance_v2);
         if (dataPoints.size() == 1) {
             this.chartMode = MODE_SINGLE_POINT;
         } else if (dataPoints.size() == 2) {
