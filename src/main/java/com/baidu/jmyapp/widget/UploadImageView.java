@@ -25,6 +25,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -79,11 +80,14 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
                 if (!file.exists()) return null;
                 inputStream = new FileInputStream(file);
             }
-            // The buffer size comes from available() and a single read() fills it, so the result
-            // is only as complete as that one read.
-            byte[] buffer = new byte[inputStream.available()];
-            inputStream.read(buffer);
-            return buffer;
+            // The stream is read in chunks until its end, so the result holds the whole content.
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = inputStream.read(buffer)) != -1) {
+                output.write(buffer, 0, len);
+            }
+            return output.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -135,15 +139,15 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
                         if (resp instanceof UploadImageResponseBean) {
                             UploadImageResponseBean respData = (UploadImageResponseBean) resp;
                             // Only a non-empty URL starting with "http" counts as success; any
-                            // other response leaves the view showing the uploading state.
+                            // other response shows the failed state.
                             String url = respData.getUrl(0);
-                            if (!TextUtils.isEmpty(url)) {
-                                if (url.startsWith("http")) {
-                                    imageUrl = url;
-                                    showUploadedState();
-                                }
+                            if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
+                                imageUrl = url;
+                                showUploadedState();
+                                return;
                             }
                         }
+                        showUploadFailedState();
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -154,8 +158,9 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
     }
 
     public void reset() {
-        // 1 is STATUS_EMPTY. The failed overlay is not hidden here.
+        // 1 is STATUS_EMPTY. The failed overlay is hidden as well.
         status = 1;
+        uploadFailedView.setVisibility(View.GONE);
         imageView.setImageBitmap(null);
         imageView.setVisibility(View.GONE);
         addImageView.setVisibility(View.VISIBLE);
