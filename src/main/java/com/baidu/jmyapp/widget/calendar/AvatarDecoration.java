@@ -35,9 +35,9 @@ public class AvatarDecoration extends RecyclerView.ItemDecoration {
         int adapterCount = parent.getAdapter().getItemCount();
 
         for (int i = 0; i < adapterCount; i++) {
-            // Bounds stretch from 20dp in to the full list width. Items are drawn even when
+            // Bounds span the avatar's own width from 20dp in. Items are drawn even when
             // off-screen, because the loop covers every adapter item.
-            avatar.setBounds(left, top, parent.getMeasuredWidth(), top + avatar.getIntrinsicHeight());
+            avatar.setBounds(left, top, left + avatar.getIntrinsicWidth(), top + avatar.getIntrinsicHeight());
             avatar.draw(c);
             top = top + avatar.getIntrinsicHeight() + left;
         }
