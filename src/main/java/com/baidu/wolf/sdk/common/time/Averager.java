@@ -16,14 +16,14 @@ public class Averager {
 		numList.add(num);
 	}
 	
-	public void clear(){
+	synchronized public void clear(){
 		numList.clear();
 	}
 	
 	/**
-	 * Only add is synchronized, so reading or clearing while another thread adds is not guarded.
+	 * Synchronized with add and clear, so reading while another thread adds or clears is guarded.
 	 */
-	public Number getAverage(){
+	synchronized public Number getAverage(){
 		// An empty list yields Integer 0 rather than a Float, so callers should read the result
 		// through Number.
 		if(numList.size()==0) return 0;
