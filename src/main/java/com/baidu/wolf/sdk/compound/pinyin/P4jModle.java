@@ -18,6 +18,7 @@ public class P4jModle{
     }
     
     public  P4jModle(String firstCharcPinyin,char[][] pinyinArray){
+        this.setFirstCharcPinyin(firstCharcPinyin);
         this.setPinyinArray(pinyinArray);
     }
 
