@@ -95,17 +95,19 @@ public class DadaMagician {
                 }
                 // 普通文本处理
                 ArrayList<T> textList = new ArrayList<T>();
-                ArrayList<T> preList1 = new ArrayList<T>();
+                ArrayList<T> preList1 = preList == null ? null : new ArrayList<T>();
                 // 数字搜索
                 ArrayList<T> updatePhoneModels = new ArrayList<T>();
-                ArrayList<T> preList2 = new ArrayList<T>();
+                ArrayList<T> preList2 = preList == null ? null : new ArrayList<T>();
                 
                 // The text and number searches each get their own list instances for both the
                 // source list and the previous results.
                 copyColletion(list, textList);
                 copyColletion(list, updatePhoneModels);
-                copyColletion(preList, preList2);
-                copyColletion(preList, preList1);
+                if (preList != null) {
+                    copyColletion(preList, preList2);
+                    copyColletion(preList, preList1);
+                }
                 ArrayList<T> mResUpdateModels;
                 
                 mResUpdateModels = new ArrayList<T>(TextSearcher.search(key, textList, preList1));
