@@ -54,8 +54,8 @@ public class NumberSearcher<T extends SearchModel> {
             return builder;
         }
         int currentSearchPhoneNamePosition = 0;
-        for (int i = 0; i < P4jUtils.nameTrim(model.getSearchPhoneNum()).length()
-                || currentSearchPhoneNamePosition < model.getPhoneDyeNum(); i++) {
+        for (int i = 0; i < model.getSearchPhoneNum().length()
+                && currentSearchPhoneNamePosition < model.getPhoneDyeNum(); i++) {
             // ASCII and full-width spaces are skipped, so the dye counter follows the positions of
             // the trimmed number.
             if (model.getSearchPhoneNum().charAt(i) != ' ' && model.getSearchPhoneNum().charAt(i) != '　') {
@@ -103,7 +103,7 @@ public class NumberSearcher<T extends SearchModel> {
         ArrayList<T> continueSearchModels;
         // When the new key extends the old one, only the old hits can still match. For example,
         // "13" followed by "138" rescans only preList.
-        if (preKey != null && currentKey.startsWith(preKey) && (preList.size() != 0)) {
+        if (preKey != null && currentKey.startsWith(preKey) && preList != null && (preList.size() != 0)) {
             continueSearchModels = new ArrayList<>(preList);
         } else {
             continueSearchModels = new ArrayList<>(list);
