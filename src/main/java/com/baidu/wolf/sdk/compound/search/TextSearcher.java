@@ -53,8 +53,8 @@ public class TextSearcher<T extends BaseSearchModel> {
             return builder;
         }
         int currentSearchNamePosition = 0;
-        for (int i = 0; i < P4jUtils.nameTrim(model.getSearchName()).length()
-                || currentSearchNamePosition < model.getSearchDyeNum(); i++) {
+        for (int i = 0; i < model.getSearchName().length()
+                && currentSearchNamePosition < model.getSearchDyeNum(); i++) {
             // ASCII and full-width spaces are skipped, so the counter follows the positions of the
             // trimmed name and the pinyin rows.
             if (model.getSearchName().charAt(i) != ' '&&model.getSearchName().charAt(i) != '　') {
@@ -101,7 +101,7 @@ public class TextSearcher<T extends BaseSearchModel> {
         ArrayList<T> continueSearchModels;
         // When the new key extends the old one, only the previous hits are rescanned. For example,
         // "z" followed by "zh" rescans preList only.
-        if (preKey != null && currentKey.startsWith(preKey) && (preList.size() != 0)) {
+        if (preKey != null && currentKey.startsWith(preKey) && preList != null && (preList.size() != 0)) {
             continueSearchModels = new ArrayList<>(preList);
         } else {
             continueSearchModels = new ArrayList<>(list);
