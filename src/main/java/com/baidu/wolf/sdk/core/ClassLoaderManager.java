@@ -174,7 +174,12 @@ class ClassLoaderManager {
 	void resetClassLoader(int id) {
 		loaderArray.remove(id);
 		if (id == 1) {
+			ClassLoader oldLoader = coreLoader;
+			coreLoader = null;
 			loadCoreDex();
+			if (coreLoader == null) {
+				coreLoader = oldLoader;
+			}
 		}
 	}
 
