@@ -214,6 +214,8 @@ public class ModuleProvider {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					isUpdating = false;
 				}
 				
 				isUpdating = false;
