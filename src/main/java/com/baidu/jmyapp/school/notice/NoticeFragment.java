@@ -92,7 +92,7 @@ public class NoticeFragment extends LazyLoadFragment<SchoolViewModelFactory, Fra
             @Override
             public void onLoadMore() {
                 fillParams(params);
-                // Advanced before the request. A failed load still leaves the counter incremented.
+                // Advanced before the request; NoticeListCallback steps it back if the load fails.
                 params.item.pageNum++;
                 requestNotices();
             }

@@ -11,6 +11,7 @@ import com.baidu.jmyapp.school.notice.bean.NoticeListResponseBean;
 class NoticeListCallback extends BaseMVVMFragment<SchoolViewModelFactory, FragmentSchoolNoticeBinding>.FragmentCallback<NoticeListResponseBean> {
 
     NoticeFragment fragment;
+    private boolean succeeded = false;
 
     NoticeListCallback(NoticeFragment fragment) {
         // Needed because FragmentCallback is an inner class of the fragment.
@@ -20,6 +21,7 @@ class NoticeListCallback extends BaseMVVMFragment<SchoolViewModelFactory, Fragme
 
     @Override
     public void onSuccess(NoticeListResponseBean data) {
+        succeeded = true;
         // A null response also ends paging.
         fragment.noMore = data == null || data.hasNoMore();
 
@@ -41,5 +43,9 @@ class NoticeListCallback extends BaseMVVMFragment<SchoolViewModelFactory, Fragme
         // Runs after both success and failure, so the pull indicator always stops.
         fragment.binding.recyclerView.refreshComplete();
         fragment.binding.recyclerView.setNoMore(fragment.noMore);
+        // A failed load-more steps the page back, so the same page is requested next time.
+        if (!succeeded && fragment.params.item.pageNum > 1) {
+            fragment.params.item.pageNum--;
+        }
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
  */
 class AllSearchCallback extends BaseMVVMFragment<SchoolViewModelFactory, SchoolSearchBinding>.FragmentCallback<GetJmyDsSearchResponseBean> {
     final AllSearchFragment fragment;
+    private boolean succeeded = false;
 
     AllSearchCallback(AllSearchFragment fragment) {
         fragment.super();
@@ -22,6 +23,7 @@ class AllSearchCallback extends BaseMVVMFragment<SchoolViewModelFactory, SchoolS
 
     @Override
     public void onSuccess(GetJmyDsSearchResponseBean bean) {
+        succeeded = true;
         // noMore is based on the unfiltered page size, so filtering does not end paging early.
         fragment.noMore = bean == null || bean.hasNoMore();
         List<GetJmyDsSearchResponseBean.Result> listResults = new ArrayList<GetJmyDsSearchResponseBean.Result>();
@@ -57,5 +59,9 @@ class AllSearchCallback extends BaseMVVMFragment<SchoolViewModelFactory, SchoolS
         super.onComplete();
         fragment.binding.recyclerView.refreshComplete();
         fragment.binding.recyclerView.setNoMore(fragment.noMore);
+        // A failed load-more steps the page back, so the same page is requested next time.
+        if (!succeeded && !fragment.searchParams.isRefresh()) {
+            fragment.searchParams.pageNo--;
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.baidu.jmyapp.mvvm.BaseMVVMFragment;
  */
 class SearchCallback extends BaseMVVMFragment.FragmentCallback {
     final BaseSearchFragment fragment;
+    private boolean succeeded = false;
 
     SearchCallback(BaseSearchFragment fragment) {
         fragment.super();
@@ -17,6 +18,7 @@ class SearchCallback extends BaseMVVMFragment.FragmentCallback {
     }
 
     public void onSuccess(GetJmyDsSearchResponseBean bean) {
+        succeeded = true;
         fragment.noMore = bean == null || bean.hasNoMore();
         boolean showSearchEmpty = false;
 
@@ -43,6 +45,10 @@ class SearchCallback extends BaseMVVMFragment.FragmentCallback {
         super.onComplete();
         ((SchoolSearchBinding) fragment.binding).recyclerView.refreshComplete();
         ((SchoolSearchBinding) fragment.binding).recyclerView.setNoMore(fragment.noMore);
+        // A failed load-more steps the page back, so the same page is requested next time.
+        if (!succeeded && !fragment.searchParams.isRefresh()) {
+            fragment.searchParams.pageNo--;
+        }
     }
 
     /**
