@@ -49,6 +49,9 @@ class ProductListCallback<VM extends ProductViewModel, VDB extends FragmentBaseP
             // When the count is below one page size of 20, it is treated as the last page and
             // load-more stops.
             fragment.binding.recyclerView.setNoMore(responseBean.getTotalNum() < pageSize);
+        } else {
+            // An empty page, as after exactly one full page, is the last one too.
+            fragment.binding.recyclerView.setNoMore(true);
         }
         // Runs on every success, including empty ones, so the refresh or load-more indicator
         // always stops.
