@@ -21,6 +21,7 @@ import com.baidu.jmyapp.coupon.CouponVerificationActivity;
 import com.baidu.jmyapp.databinding.ActivityCouponVerificationBinding;
 import com.baidu.jmyapp.databinding.AutoRefundActivityBinding;
 import com.baidu.jmyapp.scan.CameraScanActivity;
+import com.google.gson.JsonParser;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Leads, coupon verification and the automatic refund, each opened from its route. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +119,21 @@ public class LeadsCouponRefundTest {
         TestBackend.await(() -> "已核销".contentEquals(binding.couponStatus.getText()));
         assertEquals(View.GONE, binding.useCoupon.getVisibility());
         assertTrue(backend.requests("apple-b/GET/PlatRedeemService/useRedeemCode").get(0).toString().contains("880012345678"));
+    }
+
+    @Test
+    public void afterAFailedQueryUsingVerifiesTheShownCoupon() throws Exception {
+        ActivityCouponVerificationBinding binding = queryCoupon("880012345678");
+        backend.setAnswer("apple-b/GET/PlatRedeemService/queryRedeemDetail", JsonParser.parseString(
+                "{\"status\":2,\"errors\":[{\"code\":\"1\",\"message\":\"查询失败\"}]}"));
+        binding.input.setText("880099999999");
+        binding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await(() -> backend.requests("apple-b/GET/PlatRedeemService/queryRedeemDetail").size() == 2);
+        binding.useCoupon.performClick();
+        TestBackend.await(() -> !backend.requests("apple-b/GET/PlatRedeemService/useRedeemCode").isEmpty());
+        assertTrue(backend.requests("apple-b/GET/PlatRedeemService/useRedeemCode").get(0).toString().contains("880012345678"));
+        // Using reads the code again; its refusal is waited for, so nothing is left running.
+        TestBackend.await(() -> ShadowToast.shownToastCount() == 3);
     }
 
     @Test

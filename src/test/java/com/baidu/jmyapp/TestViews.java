@@ -76,6 +76,14 @@ public final class TestViews {
     }
 
     /** Runs the main looper, its clock going on, until the condition holds. */
+    /** Lays every row of the list out, so it rests at its end, which asks for the next page. */
+    public static void restAtEnd(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        ((RecyclerView) list).onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
     public static void awaitWithClock(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);

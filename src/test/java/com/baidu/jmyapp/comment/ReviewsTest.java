@@ -20,9 +20,11 @@ import com.baidu.jmyapp.comment.complaint.CommentComplaintActivity;
 import com.baidu.jmyapp.comment.reply.CommentReplyActivity;
 import com.baidu.jmyapp.comment.widget.FilterDialog;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
+import com.baidu.jmyapp.widget.XRecyclerView2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -108,6 +110,32 @@ public class ReviewsTest {
         assertFalse(TestViews.shownTexts(list(comment)).contains("和图片不一样"));
         assertEquals(0, last(LIST).get("replyStatus").getAsInt());
         assertTrue(comment.binding.viewPagerTab.isSelected());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        JsonObject page = backend.answer(LIST).deepCopy().getAsJsonObject();
+        JsonArray reviews = page.getAsJsonObject("data").getAsJsonArray("evaluateInfoList");
+        while (reviews.size() < 20) {
+            JsonObject copy = reviews.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("evaluateId", 9000 + reviews.size());
+            reviews.add(copy);
+        }
+        backend.setAnswer(LIST, page);
+        CommentActivity comment = open("evaluate_all");
+        View rows = TestViews.findShown(list(comment), "质量太差，洗一次就起球");
+        while (!(rows instanceof XRecyclerView2)) {
+            rows = (View) rows.getParent();
+        }
+        backend.setAnswer(LIST, JsonParser.parseString("{\"status\":2,\"errors\":[{\"code\":\"1\",\"message\":\"查询失败\"}]}"));
+        TestViews.restAtEnd(rows);
+        TestViews.awaitWithClock(() -> backend.requests(LIST).toString().contains("\"pageNum\":2"));
+        ShadowLooper.idleMainLooper();
+        int sent = backend.requests(LIST).size();
+        backend.setAnswer(LIST, page);
+        TestViews.restAtEnd(rows);
+        TestViews.awaitWithClock(() -> backend.requests(LIST).size() > sent);
+        assertEquals(2, last(LIST).get("pageNum").getAsInt());
     }
 
     private JsonObject last(String path) {

@@ -18,11 +18,15 @@ import com.baidu.commonlib.DataManager;
 import com.baidu.commonlib.util.SharedPreferenceUtils;
 import com.baidu.jmyapp.R;
 import com.baidu.jmyapp.TestBackend;
+import com.baidu.jmyapp.TestViews;
 import com.baidu.jmyapp.activity.MainTabActivity;
 import com.baidu.jmyapp.activity.WelcomeActivity;
 import com.baidu.jmyapp.backend.Backend;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.receiver.BaiduYunPushMessageReceiver;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +87,33 @@ public class MessageTest {
         assertTrue(shown.contains("商品相关"));
         assertEquals(0, unread("2"));
         assertEquals(1, unread("0"));
+    }
+
+    @Test
+    public void anEmptyPageEndsLoadingMore() throws Exception {
+        String list = BOX + "getShopMessageInfoList";
+        JsonObject page = JsonParser.parseString("{\"status\":0,\"data\":{\"list\":[]}}").getAsJsonObject();
+        for (int i = 0; i < 50; i++) {
+            page.getAsJsonObject("data").getAsJsonArray("list").add(JsonParser.parseString(
+                    "{\"messageId\":" + (100 + i) + ",\"messageType\":2,\"title\":\"商品审核通过\",\"readStatus\":1}"));
+        }
+        backend.setAnswer(list, page);
+        Activity from = Robolectric.setupActivity(Activity.class);
+        PageRouter2.route(from, PageRouter2.buildRouteUri("message_goods"));
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        TestViews.awaitWithClock(() -> TestViews.shownTexts(activity.getWindow().getDecorView()).contains("商品审核通过"));
+        View rows = TestViews.findShown(activity.getWindow().getDecorView(), "商品审核通过");
+        while (!(rows instanceof LRecyclerView)) {
+            rows = (View) rows.getParent();
+        }
+        backend.setAnswer(list, JsonParser.parseString("{\"status\":0,\"data\":{\"totalNum\":60,\"list\":[]}}"));
+        TestViews.restAtEnd(rows);
+        TestViews.awaitWithClock(() -> backend.requests(list).toString().contains("\"pageNum\":2"));
+        ShadowLooper.idleMainLooper();
+        TestViews.restAtEnd(rows);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertFalse(backend.requests(list).toString().contains("\"pageNum\":3"));
     }
 
     @Test

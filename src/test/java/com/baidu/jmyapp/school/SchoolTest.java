@@ -75,6 +75,15 @@ public class SchoolTest {
     }
 
     @Test
+    public void aRuleGroupWithoutChildrenLeavesTheOthersShown() throws Exception {
+        backend.setAnswer("school/v1/menu/all", JsonParser.parseString("{\"status\":200,\"data\":{\"id\":1,\"children\":["
+                + "{\"id\":1031,\"menuName\":\"通用\"},"
+                + "{\"id\":1030,\"menuName\":\"特约\",\"children\":[{\"id\":2003,\"menuName\":\"特约规则\"}]}]}}"));
+        SchoolActivity school = Robolectric.buildActivity(SchoolActivity.class).setup().get();
+        TestViews.awaitWithClock(() -> TestViews.shownTexts(school.getWindow().getDecorView()).contains("特约规则"));
+    }
+
+    @Test
     public void courseFilterNarrowsTheList() throws Exception {
         SchoolActivity school = school();
         school.findViewById(R.id.course_filter).performClick();
