@@ -44,7 +44,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Collections;
 
-/** Reviews: list, filter and search, reply, appeal (issue 14), against the backend stand-in. */
+/** Reviews: list, filter and search, reply, appeal, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ReviewsTest {
