@@ -46,7 +46,7 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
     private String imageUrl;
     private String imagePath;
     private OnImageActionListener listener;
-    private int status = 1;
+    private int status = STATUS_EMPTY;
     // 状态：待添加、已上传、上传中、上传失败
     public static final int STATUS_EMPTY = 1;
     public static final int STATUS_UPLOADED = 2;
@@ -158,8 +158,8 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
     }
 
     public void reset() {
-        // 1 is STATUS_EMPTY. The failed overlay is hidden as well.
-        status = 1;
+        // The failed overlay is hidden as well.
+        status = STATUS_EMPTY;
         uploadFailedView.setVisibility(View.GONE);
         imageView.setImageBitmap(null);
         imageView.setVisibility(View.GONE);
@@ -170,8 +170,8 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
     }
 
     public void showUploadedState() {//可删除，添加按钮不显示
-        // 2 is STATUS_UPLOADED; the image becomes clickable only in this state.
-        status = 2;
+        // The image becomes clickable only in this state.
+        status = STATUS_UPLOADED;
         addImageView.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         deleteView.setVisibility(View.VISIBLE);
@@ -179,9 +179,8 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
     }
 
     public void showUploadingState() {//显示正在上传，加号不显示
-        // 3 is STATUS_UPLOADING. Calling this starts a new upload each time, including the retry
-        // from the failed overlay.
-        status = 3;
+        // Calling this starts a new upload each time, including the retry from the failed overlay.
+        status = STATUS_UPLOADING;
         addImageView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         deleteView.setVisibility(View.VISIBLE);
@@ -198,8 +197,8 @@ public class UploadImageView extends RelativeLayout implements View.OnClickListe
         return imagePath;
     }
     public void showUploadFailedState() {//加号不显示，删除可视，上传失败可点击
-        // 4 is STATUS_UPLOAD_FAILED; the failed container is clickable and retries the upload.
-        status = 4;
+        // The failed container is clickable and retries the upload.
+        status = STATUS_UPLOAD_FAILED;
         progressBar.setVisibility(View.GONE);
         uploadFailedView.setVisibility(View.VISIBLE);
         deleteView.setVisibility(View.VISIBLE);
