@@ -21,31 +21,31 @@ public abstract class SchoolCourseItemBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final TextView title;
+    public final TextView itemPvNumText;
     /**
      * All views are final and set once in the constructor.
      */
     @NonNull
-    public final LinearLayout infoContainer;
+    public final LinearLayout itemTagViews;
     @NonNull
-    public final TextView subtitle;
+    public final TextView itemTitle;
     @NonNull
     public final RelativeLayout actionArea;
     @NonNull
-    public final RoundedImageView avatar;
+    public final RoundedImageView pic;
 
     /**
-     * The order is title, infoContainer, subtitle, actionArea, avatar, and callers must keep it.
+     * The order is itemPvNumText, itemTagViews, itemTitle, actionArea, pic, and callers must keep it.
      */
     protected SchoolCourseItemBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView title, LinearLayout infoContainer, TextView subtitle, RelativeLayout actionArea
-        , RoundedImageView avatar) {
+        , TextView itemPvNumText, LinearLayout itemTagViews, TextView itemTitle, RelativeLayout actionArea
+        , RoundedImageView pic) {
         super(bindingComponent, root, localFieldCount);
-        this.title = title;
-        this.infoContainer = infoContainer;
-        this.subtitle = subtitle;
+        this.itemPvNumText = itemPvNumText;
+        this.itemTagViews = itemTagViews;
+        this.itemTitle = itemTitle;
         this.actionArea = actionArea;
-        this.avatar = avatar;
+        this.pic = pic;
     }
 
     public static SchoolCourseItemBinding bind(@NonNull View view) {

@@ -101,9 +101,8 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolViewModelFactory,
                 return;
             }
 
-            binding.subtitle.setText(item.title);
-            // The title view shows the view count and the subtitle shows the case title.
-            binding.title.setText(String.valueOf(item.pv));
+            binding.itemTitle.setText(item.title);
+            binding.itemPvNumText.setText(String.valueOf(item.pv));
 
             final GetCaseTobListResponseBean.Case caseItem = item;
             binding.actionArea.setOnClickListener(new View.OnClickListener() {
@@ -117,18 +116,18 @@ public class CaseCenterFragment extends LazyLoadFragment<SchoolViewModelFactory,
                     context.startActivity(intent);
                 }
             });
-            binding.avatar.setImageUrl(item.coverImg);
+            binding.pic.setImageUrl(item.coverImg);
 
             // Rows are recycled, so tags from the previous item are removed before adding new
             // ones.
-            binding.infoContainer.removeAllViews();
+            binding.itemTagViews.removeAllViews();
 
             List<String> tagData = collectTags(item);
 
             for (String tag : tagData) {
                 TextView textView = new TagTextView(getContext());
                 textView.setText(tag);
-                binding.infoContainer.addView(textView);
+                binding.itemTagViews.addView(textView);
             }
         }
 

@@ -179,10 +179,8 @@ public class CourseCenterFragment extends LazyLoadFragment<SchoolViewModelFactor
                 return;
             }
 
-            binding.subtitle.setText(course.title);
-            // The title view shows the view count (pv), and the subtitle view shows the course
-            // title.
-            binding.title.setText(String.valueOf(course.pv));
+            binding.itemTitle.setText(course.title);
+            binding.itemPvNumText.setText(String.valueOf(course.pv));
             binding.actionArea.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -197,14 +195,14 @@ public class CourseCenterFragment extends LazyLoadFragment<SchoolViewModelFactor
                 }
             });
 
-            binding.avatar.setImageUrl(course.coverImg);
+            binding.pic.setImageUrl(course.coverImg);
             // Tag views are rebuilt on every bind, so a recycled row never keeps tags from an
             // earlier course.
-            binding.infoContainer.removeAllViews();
+            binding.itemTagViews.removeAllViews();
             for (String label : buildTagLabels(course)) {
                 TagTextView textView = new TagTextView(getContext());
                 textView.setText(label);
-                binding.infoContainer.addView(textView);
+                binding.itemTagViews.addView(textView);
             }
         }
 
