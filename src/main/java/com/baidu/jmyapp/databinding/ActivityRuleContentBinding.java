@@ -20,19 +20,19 @@ public abstract class ActivityRuleContentBinding extends ViewDataBinding {
   public final WebView webView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView ruleTime;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView ruleTitle;
 
   protected ActivityRuleContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      WebView webView, TextView titleText, TextView contentText) {
+      WebView webView, TextView ruleTime, TextView ruleTitle) {
     // The local field count passes through unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
-    this.titleText = titleText;
+    this.ruleTime = ruleTime;
     // All three views are final and non-null, so the layout must contain each id.
-    this.contentText = contentText;
+    this.ruleTitle = ruleTitle;
   }
 
   public static ActivityRuleContentBinding bind(@NonNull View view) {

@@ -30,10 +30,8 @@ class RuleDetailCallback extends BaseMVVMActivity<SchoolViewModelFactory, Activi
             String title = response.title;
             String date = response.updateTime;
 
-            // The title goes into contentText and the update time into titleText; the bindings are
-            // crossed relative to their names.
-            activity.binding.contentText.setText(title);
-            activity.binding.titleText.setText(date);
+            activity.binding.ruleTitle.setText(title);
+            activity.binding.ruleTime.setText(date);
 
             Document doc = Jsoup.parse(content);
             HtmlDocUtil.fixHtmlContent(doc);
