@@ -18,7 +18,7 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
  */
 public abstract class MessageListItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView authorText;
+  public final TextView title;
 
   @NonNull
   public final ExpandableTextView contentText;
@@ -30,21 +30,21 @@ public abstract class MessageListItemBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView gotoDetail;
 
   /**
    * Three of the parameters are TextViews, so a swapped order still compiles but binds the wrong
    * views. Subclasses must follow this order.
    */
   protected MessageListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ExpandableTextView contentText, View dividerView, TextView titleText, TextView timeText,
-      TextView authorText) {
+      ExpandableTextView contentText, View dividerView, TextView gotoDetail, TextView timeText,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentText = contentText;
     this.dividerView = dividerView;
-    this.titleText = titleText;
+    this.gotoDetail = gotoDetail;
     this.timeText = timeText;
-    this.authorText = authorText;
+    this.title = title;
   }
 
   @NonNull

@@ -65,14 +65,12 @@ public class MessageAdapter extends RecyclerView.Adapter<BindingViewHolder> {
         MessageListItemBinding binding = (MessageListItemBinding) holder.binding;
         final ShopMessageResponseBean.Message message = items.get(position);
         binding.timeText.setText(message.createTime);
-        // In item_message_list the title view is bound as authorText, and the "查看详情" link
-        // under the divider as titleText.
-        binding.authorText.setText(message.title);
+        binding.title.setText(message.title);
         binding.contentText.setText(message.content);
         boolean hasLink = !TextUtils.isEmpty(message.url);
         binding.dividerView.setVisibility(hasLink ? View.VISIBLE : View.GONE);
-        binding.titleText.setVisibility(hasLink ? View.VISIBLE : View.GONE);
-        binding.titleText.setOnClickListener(hasLink ? new View.OnClickListener() {
+        binding.gotoDetail.setVisibility(hasLink ? View.VISIBLE : View.GONE);
+        binding.gotoDetail.setOnClickListener(hasLink ? new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PageRouter2.route(v.getContext(), message.url);

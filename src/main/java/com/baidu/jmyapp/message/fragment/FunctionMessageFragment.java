@@ -49,7 +49,7 @@ public class FunctionMessageFragment extends BaseMessageFragment<MessageViewMode
             // Runs after super so the hiding wins over whatever the base binding set, on every
             // rebind.
             binding.dividerView.setVisibility(View.GONE);
-            binding.titleText.setVisibility(View.GONE);
+            binding.gotoDetail.setVisibility(View.GONE);
         }
 
 
