@@ -516,8 +516,7 @@ public abstract class BaiduActivity extends FragmentActivity {
 	}
 
 	public void setContentView(View paramView) {
-		// -1 is MATCH_PARENT for both width and height.
-		setContentView(paramView, new ViewGroup.LayoutParams(-1, -1));
+		setContentView(paramView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	public void setContentView(View paramView,
@@ -544,7 +543,7 @@ public abstract class BaiduActivity extends FragmentActivity {
 
 			// Hooks run after the title views exist, so subclasses can customize them in
 			// customizeTitleBar.
-			mTitleBarLayout.addView(view, new LinearLayout.LayoutParams(-1, -1));
+			mTitleBarLayout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
 			customizeTitleBar();
 		}else {

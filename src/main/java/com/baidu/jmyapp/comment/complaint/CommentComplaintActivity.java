@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -148,7 +149,7 @@ public class CommentComplaintActivity extends BaseJmyActivity<ComplaintViewModel
                 if (grantResults.length >= 3 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     takePhoto();
                 } else {
-                    Utils.showToast(CommentComplaintActivity.this, "相机权限被禁用", 0);
+                    Utils.showToast(CommentComplaintActivity.this, "相机权限被禁用", Toast.LENGTH_SHORT);
                 }
                 break;
             default:
