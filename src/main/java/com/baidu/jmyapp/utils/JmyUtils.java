@@ -370,7 +370,6 @@ public class JmyUtils {
         DialChooseDialog dialog = new DialChooseDialog(context);
         dialog.getWindow().setWindowAnimations(R.style.dialog_bootm_up_anim);
         dialog.setPhoneNumber(phone);
-        final DialChooseDialog dialog1 = dialog;
         dialog.setListener(new DialChooseDialog.DialChooseListener() {
             @Override
             public void onSelected(int index) {
@@ -380,7 +379,7 @@ public class JmyUtils {
                         Utils.dialPhoneNum(context, phone);
                         break;
                     case 2:
-                        dialog1.dismiss();
+                        dialog.dismiss();
                 }
             }
         });
