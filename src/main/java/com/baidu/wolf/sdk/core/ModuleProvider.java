@@ -217,8 +217,6 @@ public class ModuleProvider {
 				} finally {
 					isUpdating = false;
 				}
-				
-				isUpdating = false;
 			}
 		};
 		t.start();
