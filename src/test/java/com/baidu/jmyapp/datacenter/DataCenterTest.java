@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +27,7 @@ import com.baidu.jmyapp.mvvmdemo.DemoActivity;
 import com.baidu.jmyapp.pagerouter.PageRouter2;
 import com.baidu.jmyapp.widget.TendencyChart;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +133,38 @@ public class DataCenterTest {
         assertTrue(dialog instanceof DataDetailDialog && dialog.isShowing());
         TestBackend.await(() -> texts(dialog.getWindow().getDecorView()).contains("商品名称|测试商品A|"));
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("浏览量|800|"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfProductsAsksForTheSamePageAgain() throws Exception {
+        String details = "ecmp-data/GET/EcmpProductDataService/getProductDataDetails";
+        JsonObject rows = backend.answer(details).deepCopy().getAsJsonObject();
+        rows.getAsJsonObject("data").addProperty("totalNum", 10);
+        backend.setAnswer(details, rows);
+        DataCenterActivity activity = open(backend);
+        activity.binding.viewPagerTab.getTabAt(1).performClick();
+        MPtrRecyclerView list = page(activity, 1).findViewById(R.id.recyclerview);
+        TestBackend.await(() -> list.getRecyclerView().getAdapter().getItemCount() == 4);
+        backend.setAnswer(details, JsonParser.parseString("{\"status\":2,\"errors\":[{\"code\":\"1\",\"message\":\"查询失败\"}]}"));
+        pullUp(list);
+        TestBackend.await(() -> backend.requests(details).size() == 2 && !list.isRefreshing());
+        backend.setAnswer(details, rows);
+        pullUp(list);
+        TestBackend.await(() -> backend.requests(details).size() == 3);
+        assertEquals(2, backend.requests(details).get(2).getAsJsonObject().get("pageNum").getAsInt());
+    }
+
+    /** Drags the list up past its footer and lets go, as a user asks for more rows. */
+    private static void pullUp(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 5000, 0));
+        for (int y = 4900; y >= 2000; y -= 100) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 500, 2000, 0));
     }
 
     @Test

@@ -15,6 +15,7 @@ class GoodsDetailCallback
         extends BaseMVVMFragment<DataCenterViewModelFactory, FragmentGoodsDataCenterBinding>.FragmentCallback<GoodsDetailResponseBean> {
     final GoodsOverviewFragment fragment;
     private final boolean isLoadMore;
+    private boolean succeeded = false;
 
     GoodsDetailCallback(GoodsOverviewFragment fragment, boolean isLoadMore) {
         fragment.super();
@@ -24,6 +25,7 @@ class GoodsDetailCallback
 
     @Override
     public void onSuccess(GoodsDetailResponseBean result) {
+        succeeded = true;
         // A null or empty page adds nothing and leaves the load-more mode as it is.
         if (result != null && !result.isEmpty()) {
             // The column title goes in once, above page 1's rows.
@@ -54,6 +56,10 @@ class GoodsDetailCallback
         // Load-more is a single request, so it ends the spinner at once; a refresh waits for the
         // overview too.
         if (isLoadMore) {
+            // A failed load-more steps the page back, so the same page is requested next time.
+            if (!succeeded) {
+                fragment.pageIndex--;
+            }
             fragment.binding.recyclerView.refreshComplete();
         } else {
             fragment.finishedRequests++;
