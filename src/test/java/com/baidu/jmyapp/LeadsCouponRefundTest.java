@@ -21,6 +21,8 @@ import com.baidu.jmyapp.coupon.CouponVerificationActivity;
 import com.baidu.jmyapp.databinding.ActivityCouponVerificationBinding;
 import com.baidu.jmyapp.databinding.AutoRefundActivityBinding;
 import com.baidu.jmyapp.scan.CameraScanActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
@@ -89,6 +91,26 @@ public class LeadsCouponRefundTest {
         TestViews.awaitWithClock(() -> backend.requests(CLUES).size() > before);
         String sent = backend.requests(CLUES).get(before).toString();
         assertTrue(sent, sent.contains("{\"field\":\"connect\",\"op\":\"in\",\"values\":[1]}"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfLeadsAsksForTheSamePageAgain() throws Exception {
+        JsonObject leads = backend.answer(CLUES).deepCopy().getAsJsonObject();
+        JsonArray rows = leads.getAsJsonObject("data").getAsJsonArray("rows");
+        for (int i = 0; i < 10; i++) {
+            rows.add(rows.get(0).deepCopy());
+        }
+        backend.setAnswer(CLUES, leads);
+        ClueActivity clue = Robolectric.buildActivity(ClueActivity.class, route("clue_form")).setup().get();
+        RecyclerView list = showTab(clue, 0);
+        backend.setAnswer(CLUES, JsonParser.parseString("{\"status\":2,\"errors\":[{\"code\":\"1\",\"message\":\"查询失败\"}]}"));
+        TestViews.restAtEnd(list);
+        TestViews.awaitWithClock(() -> "查询失败".equals(ShadowToast.getTextOfLatestToast()));
+        int sent = backend.requests(CLUES).size();
+        backend.setAnswer(CLUES, leads);
+        TestViews.restAtEnd(list);
+        TestViews.awaitWithClock(() -> backend.requests(CLUES).size() > sent);
+        assertEquals(2, backend.requests(CLUES).get(sent).getAsJsonObject().get("pageNo").getAsInt());
     }
 
     private static CouponVerificationActivity startCoupon() {

@@ -214,11 +214,13 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
 
     class ListRequestCallback extends FragmentCallback<GetClueListResponseBean> {
         final BaseClueFragment<VM, VDB> fragment;
+        private boolean succeeded = false;
         ListRequestCallback(BaseClueFragment<VM, VDB> fragment) {
             this.fragment = fragment;
         }
         @Override
         public void onSuccess(GetClueListResponseBean response) {
+            succeeded = true;
             // A null response counts as no more pages.
             noMore = response == null || response.hasNoMore();
             // 只有第一次请求成功才可以清空数据
@@ -257,6 +259,10 @@ public abstract class BaseClueFragment<VM extends ClueViewModelFactory, VDB exte
             // reflects the last known noMore.
             binding.recyclerView.refreshComplete();
             binding.recyclerView.setNoMore(noMore);
+            // A failed load-more steps the page back, so the same page is requested next time.
+            if (!succeeded && !params.isRefresh()) {
+                params.pageNo--;
+            }
         }
 
         @Override
