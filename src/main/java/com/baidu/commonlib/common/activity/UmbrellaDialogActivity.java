@@ -66,8 +66,11 @@ public class UmbrellaDialogActivity extends Activity {
 
     @Override
     protected void onDestroy() {
-        send(UmbrellaDialogCallbackHandler.CALLBACK_TYPE_CLOSE, 0);
-        UmbrellaDialogManager.removeCallbackHandler(dialogId);
+        // A rotation recreates the dialog, which keeps its handler.
+        if (!isChangingConfigurations()) {
+            send(UmbrellaDialogCallbackHandler.CALLBACK_TYPE_CLOSE, 0);
+            UmbrellaDialogManager.removeCallbackHandler(dialogId);
+        }
         super.onDestroy();
     }
 }

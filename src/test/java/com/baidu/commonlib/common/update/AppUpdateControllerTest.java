@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.baidu.commonlib.R;
 import com.baidu.commonlib.common.activity.UmbrellaDialogActivity;
+import com.baidu.commonlib.common.dialog.UmbrellaDialogManager;
 import com.baidu.jmyapp.TestBackend;
 import com.baidu.jmyapp.activity.AboutActivity;
 import com.baidu.jmyapp.backend.Backend;
@@ -84,5 +85,14 @@ public class AppUpdateControllerTest {
         assertTrue(content, content.contains("已经是最新版本（V1.0.0)"));
         find(dialog.getWindow().getDecorView(), "知道了").performClick();
         assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void aRotatedDialogStillAnswersItsButtons() throws Exception {
+        AppUpdateController.checkByClick();
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(UmbrellaDialogActivity.class, next).setup().recreate();
+        assertTrue(UmbrellaDialogManager.isDialogAlive(next.getLongExtra(UmbrellaDialogManager.KEY_DIALOG_ID, -1)));
     }
 }
