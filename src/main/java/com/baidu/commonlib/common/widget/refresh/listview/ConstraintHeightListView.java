@@ -16,7 +16,7 @@ public class ConstraintHeightListView extends ListView {
     /**
      * 最大高度，-1代表不做处理
      */
-    private float mMaxHeight = 100f;
+    private float mMaxHeight = -1f;
 
 
     public ConstraintHeightListView(Context context) {
@@ -39,8 +39,7 @@ public class ConstraintHeightListView extends ListView {
             int attr = a.getIndex(i);
 
             if (attr == R.styleable.ConstraintHeightListView_maxHeight) {
-                // With the attribute present but unreadable, -1 turns the cap off; without it, the
-                // 100 default stays.
+                // With the attribute present but unreadable, -1 turns the cap off, as without it.
                 mMaxHeight = a.getDimension(attr, -1f);
             }
         }
