@@ -33,8 +33,8 @@ public class BubbleLayout extends FrameLayout {
     private Point anchorPoint;
 
     private int direction;
-    private int maxWidth;
-    private int maxHeight;
+    private int maxWidth = Integer.MAX_VALUE;
+    private int maxHeight = Integer.MAX_VALUE;
     private int cornerRadius;
     private int triangleOffset;
 
@@ -60,8 +60,9 @@ public class BubbleLayout extends FrameLayout {
 
     private void drawBottomArrow(Canvas canvas) {
         int b = getPaddingBottom();
-        // The arrow lives in the bottom padding, so without padding there is nowhere to draw it.
+        // The arrow lives in the bottom padding, so without padding only the body is drawn.
         if (b == 0) {
+            canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
             return;
         }
 
@@ -81,6 +82,7 @@ public class BubbleLayout extends FrameLayout {
     private void drawLeftArrow(Canvas canvas) {
         int b = getPaddingLeft();
         if (b == 0) {
+            canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
             return;
         }
 
@@ -99,6 +101,7 @@ public class BubbleLayout extends FrameLayout {
     private void drawRightArrow(Canvas canvas) {
         int b = getPaddingRight();
         if (b == 0) {
+            canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
             return;
         }
         path.reset();
@@ -116,6 +119,7 @@ public class BubbleLayout extends FrameLayout {
 
         int b = getPaddingTop();
         if (b == 0) {
+            canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
             return;
         }
 
@@ -169,9 +173,9 @@ public class BubbleLayout extends FrameLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The anchor is set in onLayout, so before the first layout, or with a negative offset
-        // pushing it to zero or below, nothing is drawn.
-        if (anchorPoint.x <= 0 || anchorPoint.y <= 0) {
+        // The anchor is set in onLayout; with a negative offset pushing it below zero, nothing is
+        // drawn. Zero padding on the arrow side puts it at zero, and the body is still drawn.
+        if (anchorPoint.x < 0 || anchorPoint.y < 0) {
             return;
         }
 
@@ -242,8 +246,8 @@ public class BubbleLayout extends FrameLayout {
         int mw = MeasureSpec.getSize(w);
         int modh = MeasureSpec.getMode(h);
         int mh = MeasureSpec.getSize(h);
-        // maxWidth and maxHeight start at 0, so unless the setters are called first the offered
-        // size shrinks to 0.
+        // maxWidth and maxHeight start unlimited, so until the setters are called the offered
+        // size stays as it is.
         super.onMeasure(MeasureSpec.makeMeasureSpec(Math.min(mw, maxWidth), modw),
                 MeasureSpec.makeMeasureSpec(Math.min(mh, maxHeight), modh));
     }
