@@ -63,7 +63,7 @@ public class MultipleChoiceLayout extends RelativeLayout {
         paddingTop = ta.getDimensionPixelSize(9, DEFAULT_PADDING_VERTICAL);
         paddingBottom = ta.getDimensionPixelSize(6, DEFAULT_PADDING_VERTICAL);
         stretch = ta.getBoolean(2, false);
-        allowDeselectAll = ta.getBoolean(3, true);
+        allowDeselectAll = ta.getBoolean(1, true);
         isRadio = ta.getBoolean(3, false);
         maxItemsPerRow = ta.getInteger(0, 5); // 默认每行最多显示5个选项
         ta.recycle();
@@ -200,14 +200,15 @@ public class MultipleChoiceLayout extends RelativeLayout {
     }
 
     /**
-     * Builds the chips from scratch; null entries get no view, so itemViews can end up shorter
-     * than items, and the click tag still carries the index into items.
+     * Builds the chips from scratch; null entries get no view and a null place in itemViews, so
+     * itemViews keeps the indexes of items, which the click tag carries.
      */
     private void setTextViewsTrue(List<DropDownMenu.FilterItem> items) {
         if (items == null || items.size() == 0) {
             return;
         }
         this.items = items;
+        removeAllViews();
         Map<Integer, List<TextView>> rows = new HashMap<>();
         List<TextView> currentRow = new ArrayList<>();
         rows.put(0, currentRow);
@@ -221,6 +222,7 @@ public class MultipleChoiceLayout extends RelativeLayout {
         for (int i = 0; i < items.size(); i++) {
             DropDownMenu.FilterItem filterItem = items.get(i);
             if (filterItem == null) {
+                itemViews.add(null);
                 continue;
             }
             final TextView textView = new TextView(context);
@@ -259,7 +261,8 @@ public class MultipleChoiceLayout extends RelativeLayout {
             // Wraps when the chip would overflow or the row is full. The first chip of a row is
             // never checked against the width, so a chip wider than the layout takes a row to
             // itself and overflows.
-            if (currentWidth + itemWidth > layoutWidth || rows.get(currentRowIndex).size() >= maxItemsPerRow) {
+            if ((currentWidth + itemWidth > layoutWidth && !rows.get(currentRowIndex).isEmpty())
+                    || rows.get(currentRowIndex).size() >= maxItemsPerRow) {
                 // Row height comes from the chip that starts the new row, so all chips are assumed
                 // to share one height.
                 currentFullHeight += itemHeight + itemSpacingVertical;
@@ -336,8 +339,7 @@ public class MultipleChoiceLayout extends RelativeLayout {
 
 
     public void refreshItemStates(List<DropDownMenu.FilterItem> items) {
-        // Skips the update when the sizes differ, which also happens whenever null items were left
-        // out.
+        // Skips the update when the sizes differ.
         if (itemViews == null || items == null || itemViews.size() !=items.size()) {
             return;
         }
