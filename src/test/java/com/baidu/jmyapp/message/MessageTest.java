@@ -75,9 +75,13 @@ public class MessageTest {
         PageRouter2.route(from, PageRouter2.buildRouteUri("message_goods"));
         Intent intent = shadowOf(from).getNextStartedActivity();
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
-        TestBackend.await(() -> !backend.requests(BOX + "setAllMessageReadStatus").isEmpty());
         List<String> shown = new ArrayList<>();
-        texts(activity.getWindow().getDecorView(), shown);
+        TestBackend.await(() -> {
+            shown.clear();
+            texts(activity.getWindow().getDecorView(), shown);
+            return !backend.requests(BOX + "setAllMessageReadStatus").isEmpty() && shown.contains("商品相关")
+                    && shown.contains("商品审核通过");
+        });
 
         assertEquals(2, activity.binding.viewPager.getCurrentItem());
         assertEquals(2, backend.requests(BOX + "getShopMessageInfoList").get(0).getAsJsonObject().get("messageType").getAsInt());

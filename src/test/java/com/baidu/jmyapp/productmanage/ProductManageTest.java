@@ -191,6 +191,8 @@ public class ProductManageTest {
     /** Opens the shop choice of the first product and waits until its shops are listed. */
     private Dialog openShops() throws Exception {
         ProductManageActivity activity = open();
+        // Taps less than 800 ms after the last one count as a double tap and are dropped.
+        Thread.sleep(800);
         row(activity, "招牌牛肉面").findViewById(R.id.item_action_more).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.action_1).performClick();
